@@ -1,0 +1,361 @@
+package com.valvira.psybot.ui.home.encyclopedias.search;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.valvira.library.base.adapter.OnItemClickListener;
+import com.valvira.library.utils.DensityUtils;
+import com.valvira.library.utils.ResUtils;
+import com.valvira.library.ui.activity.BaseActivity;
+import com.valvira.library.ui.widget.lxrecyclerview.GridSpacingItemDecoration;
+import com.valvira.library.ui.widget.lxrecyclerview.XRecyclerView;
+import com.valvira.plvideoview.video.FullVideoAct;
+import com.valvira.psybot.R;
+import com.valvira.psybot.bean.responsebean.ReSearchBean;
+import com.valvira.psybot.bean.responsebean.SearchWikiBean;
+import com.valvira.psybot.databinding.SearchActivityBinding;
+import com.valvira.psybot.databinding.SearchHeaderBinding;
+import com.valvira.psybot.utils.BindingUtils;
+import com.valvira.psybot.utils.XmlTextUtils;
+import com.valvira.psybot.ui.home.encyclopedias.EncyclopediaListener.FullScreenListener;
+import com.valvira.psybot.ui.view.FlowLayout;
+import com.valvira.psybot.ui.view.SearchFlowLayout;
+import com.valvira.psybot.ui.webview.WebviewAct;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 搜索页面
+ */
+@Route(path = "/app/SearchActivity")
+public class SearchActivity extends BaseActivity<SearchActivityBinding, SearchViewModel> implements SearchView, FullScreenListener,View.OnClickListener {
+    private SearchHeaderBinding headerBinding;
+    /**
+     * Paging is 1-based. search() resets it to 1, and every load-more adds one before requesting.
+     * showRx() treats page 1 as a fresh result set.
+     */
+    public int pageIndex = 1;
+    private SearchResultAdapter searchAdapter;
+    private SearchHotAdapter hotAdapter;
+    /**
+     * Set by whichever of showFristItem() or showRx() reports an empty result first. When the
+     * second one is also empty, the list is swapped for the L view. Both must be empty before the
+     * no-result state shows.
+     */
+    private boolean hasEmptyResult = false;
+    /**
+     * Read by the related-entry click listener, so positions there index into the list from the
+     * latest showFristItem().
+     */
+    private List<SearchWikiBean.RelationWikiListBean> relationWikis;
+    private List<String> relatedTitles;
+
+    @Override
+    protected SearchViewModel createPresenter() {
+        return new SearchViewModel(this);
+    }
+
+    @Override
+    protected void initViews(Bundle savedInstanceState) {
+        showMToolbar(true);
+        setToolbarTitle(R.string.search_title);
+        initRecycler();
+        getViewModel().getuserSearchRecord();
+        getViewModel().getuserSearchHot();
+        getDateBingLay().J.setOnClickListener(new View.OnClickListener() {
+            @Override
+            @SensorsDataInstrumented
+            public void onClick(View view) {
+
+                finish();
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+            }
+        });
+        getDateBingLay().K.setOnClickListener(new View.OnClickListener() {
+            @Override
+            @SensorsDataInstrumented
+            public void onClick(View view) {
+                getDateBingLay().H.setVisibility(View.GONE);
+                getDateBingLay().E.setVisibility(View.GONE);
+                getViewModel().userSearchRemove();
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+            }
+        });
+        // Only IME_ACTION_SEARCH triggers a search. Returning false lets the default editor
+        // handling still run.
+        getDateBingLay().D.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            @Override
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    search(v.getText().toString());
+                }
+                return false;
+            }
+        });
+        // Inflated once and reused for every search. search() detaches it from M before each new
+        // query, so it is never added twice.
+        headerBinding = BindingUtils.getDataving(getActivity(), R.layout.item_encyclopdias_search, getDateBingLay().M);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.dialog_encyclopedias_search;
+    }
+
+    protected void initRecycler() {
+        searchAdapter = new SearchResultAdapter(SearchActivity.this::onFullScreen);
+        searchAdapter.setOnItemClickListener(new OnItemClickListener<ReSearchBean.TopicInfoListBean>() {
+            @Override
+            public void onClick(int position, ReSearchBean.TopicInfoListBean entity) {
+                WebviewAct.actionStart(getActivity(), entity.getDetailUrl());
+            }
+        });
+        // Only load-more is used. Page 1 always comes from search(), so pull-to-refresh stays off.
+        getDateBingLay().M.setPullRefreshEnabled(false);
+        getDateBingLay().M.setLoadingMoreEnabled(true);
+        getDateBingLay().M.setItemAnimator(new DefaultItemAnimator());
+        getDateBingLay().M.setLayoutManager(new LinearLayoutManager(getActivity()));
+        getDateBingLay().M.setAdapter(searchAdapter);
+        getDateBingLay().M.setLoadingListener(new XRecyclerView.LoadingListener() {
+            @Override
+            public void onRefresh() {
+
+            }
+
+            @Override
+            public void onLoadMore() {
+                // Increments before the request. For example, after the first page, pageIndex
+                // becomes 2 and page 2 is requested. A failed request is not rolled back here.
+                pageIndex++;
+                // Uses the current text of D, not the keyword passed to search(). Editing D
+                // without a new search changes which query later pages belong to.
+                getViewModel().getSearchV(getDateBingLay().D.getText().toString(), pageIndex);
+            }
+        });
+    }
+
+
+    @Override
+    @SensorsDataInstrumented
+    public void onClick(View v) {
+        SensorsDataAutoTrackHelper.trackViewOnClick(v);
+    }
+
+    @Override
+    public void showSearchHistory(List<String> history) {
+        getDateBingLay().H.setVisibility(View.VISIBLE);
+        getDateBingLay().E.setVisibility(View.VISIBLE);
+        // The listener captures this history list. The position reported by the flow layout
+        // indexes into it, so both must come from the same call.
+        getDateBingLay().E.setOnPosionLiter(new SearchFlowLayout.SearchFlowItemClickListener() {
+
+            @Override
+            public void onPonsion(View c, int posion) {
+                search(history.get(posion));
+            }
+        });
+        // Items are added again on every call. Repeated calls depend on addMView handling any
+        // existing children.
+        getDateBingLay().E.addMView(history, getActivity(), 2, 10, 10, R.layout.view_search_lable_tv);
+    }
+
+    @Override
+    public void showSerchHot(List _items) {
+        getDateBingLay().G.setVisibility(View.VISIBLE);
+        getDateBingLay().I.setVisibility(View.VISIBLE);
+        // A two-column grid. The span count here must match the first argument of
+        // GridSpacingItemDecoration.
+        getDateBingLay().G.setLayoutManager(new GridLayoutManager(getActivity(), 2));
+        // Decorations accumulate. Calling showSerchHot twice would add a second 10dp spacing.
+        getDateBingLay().G.addItemDecoration(new GridSpacingItemDecoration(2, DensityUtils.dp2px(getActivity(), 10.0F), false));
+        hotAdapter = new SearchHotAdapter();
+        hotAdapter.setOnItemClickListener(new OnItemClickListener<String>() {
+            @Override
+            public void onClick(int position, String entity) {
+                search(entity);
+            }
+        });
+        hotAdapter.setData(_items);
+        getDateBingLay().G.setAdapter(hotAdapter);
+    }
+
+    /**
+     * 按关键词重新搜索：重置分页，并同时请求词条和相关内容
+     */
+    private void search(String keyword) {
+        // Writing the keyword into D keeps later load-more requests on the same query.
+        getDateBingLay().D.setText(keyword);
+        pageIndex = 1;
+        // Both requests are about to report again, so the empty-result count starts over.
+        hasEmptyResult=false;
+        // Removes the previous wiki header. showFristItem adds it back only when a wiki entry is
+        // found.
+        if (getDateBingLay().M.getHeaderCount() > 0) {
+            getDateBingLay().M.clearHeader();
+        }
+        getViewModel().getSearchWiki(keyword, pageIndex);
+        getViewModel().getSearchV(keyword, pageIndex);
+    }
+
+    @Override
+    public void showFristItem(SearchWikiBean wiki) {
+        // Ends any load-more spinner, because a wiki response can arrive while a page load is
+        // pending.
+        getDateBingLay().M.refreshOrLoadMoreComplete();
+        getDateBingLay().M.reset();
+        // An empty topic id means no wiki entry. The no-result view appears only if the topic list
+        // was already reported empty, so the order of the two responses does not matter.
+        if (TextUtils.isEmpty(wiki.getTopicId())) {
+            if (hasEmptyResult) {
+                getDateBingLay().M.setVisibility(View.GONE);
+                getDateBingLay().L.setVisibility(View.VISIBLE);
+            }
+            hasEmptyResult=true;
+        } else {
+            getDateBingLay().F.setVisibility(View.GONE);
+            getDateBingLay().M.setVisibility(View.VISIBLE);
+            getDateBingLay().L.setVisibility(View.GONE);
+            headerBinding.K.setText(XmlTextUtils.getXmlWorld(getActivity(), wiki.getTitleMain(), R.color.white));
+            headerBinding.I.setText(XmlTextUtils.getXmlWorld(getActivity(), wiki.getDescription(), R.color.ui_color_red));
+            // Rebuilt on each hit so that titles and relationWikis stay aligned by index for the
+            // click listener in addMView.
+            relatedTitles = new ArrayList<>();
+            relationWikis = wiki.getRelationWikiList();
+            // Assumes getRelationWikiList() is non-null. An empty list leaves the related section
+            // hidden by addMView.
+            for (SearchWikiBean.RelationWikiListBean bean : relationWikis) {
+                relatedTitles.add(bean.getTitleMain());
+            }
+            addMView(relatedTitles, getActivity());
+            headerBinding.F.setOnClickListener(new View.OnClickListener() {
+                @Override
+                @SensorsDataInstrumented
+                public void onClick(View view) {
+                    // Captures this wiki instance, so the header opens the entry from the latest
+                    // result.
+                    WebviewAct.actionStart(getActivity(), wiki.getDetailUrl());
+                    SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                }
+            });
+            getDateBingLay().M.addHeaderView(headerBinding.getRoot());
+            // The header goes in at position 0. Scrolling there makes it visible even if the list
+            // was scrolled down before.
+            getDateBingLay().M.scrollToPosition(0);
+        }
+    }
+
+    @Override
+    public void showRx(List<ReSearchBean.TopicInfoListBean> list) {
+        getDateBingLay().M.refreshOrLoadMoreComplete();
+        // Page 1 replaces the adapter data. Later pages append, or stop paging when they come back
+        // empty.
+        if (pageIndex == 1) {
+            if (list.size() > 0) {
+                getDateBingLay().F.setVisibility(View.GONE);
+                getDateBingLay().M.setVisibility(View.VISIBLE);
+                getDateBingLay().L.setVisibility(View.GONE);
+            }else{
+                // Mirrors showFristItem: whichever empty response arrives second switches to the L
+                // view.
+                if (hasEmptyResult) {
+                    getDateBingLay().L.setVisibility(View.VISIBLE);
+                    getDateBingLay().M.setVisibility(View.GONE);
+                }
+                getDateBingLay().F.setVisibility(View.GONE);
+                hasEmptyResult=true;
+            }
+            getDateBingLay().M.reset();
+            searchAdapter.setData(list);
+        } else {
+            // An empty later page marks the end. pageIndex has already been advanced past the last
+            // page.
+            if (list.size() == 0) {
+                getDateBingLay().M.noMoreLoading();
+            } else {
+                getDateBingLay().M.reset();
+                searchAdapter.addAll(list);
+            }
+        }
+    }
+
+    /**
+     * Fills the related-entry section of the header. Three or fewer titles hide the H toggle. It
+     * starts collapsed with mode 1; pressing H switches between mode 0 and mode 1 with the same
+     * layout and spacing.
+     */
+    public void addMView(List<String> list, Context context) {
+        if (list.size() == 0) {
+            headerBinding.D.setVisibility(View.GONE);
+            headerBinding.G.setVisibility(View.GONE);
+        }
+
+        if (list.size() <= 3) {
+            headerBinding.H.setVisibility(View.GONE);
+        }
+        headerBinding.D.setOnPosionLiter(new FlowLayout.FlowItemClickListener() {
+            @Override
+            public void onPonsion(View c, int posion) {
+                // 执行跳转
+                WebviewAct.actionStart(context,relationWikis.get(posion).getDetailUrl());
+            }
+        });
+
+        headerBinding.H.setOnClickListener(new View.OnClickListener() {
+            @Override
+            @SensorsDataInstrumented
+            public void onClick(View view) {
+                //展示更多
+                if (headerBinding.H.getText().toString().equals("展开")) {
+                    // Scrolls to the top first so the expanding header stays in view.
+                    getDateBingLay().M.scrollToPosition(0);
+                    headerBinding.H.setText("收起");
+                    headerBinding.H.setCompoundDrawablesWithIntrinsicBounds(null, null, ResUtils.getDrawable(context, R.drawable.iv_close), null);
+                    headerBinding.D.addMView(list, context, 0, 12, 10, R.layout.view_search_about_lable_tv);
+                } else {
+                    headerBinding.H.setText("展开");
+                    headerBinding.H.setCompoundDrawablesWithIntrinsicBounds(null, null, ResUtils.getDrawable(context, R.drawable.iv_open), null);
+                    headerBinding.D.addMView(list, context, 1, 12, 10, R.layout.view_search_about_lable_tv);
+                }
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+            }
+        });
+        headerBinding.D.addMView(list, context, 1, 12, 10, R.layout.view_search_about_lable_tv);
+    }
+
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Stops playback when the screen is torn down. The null check covers teardown before
+        // initRecycler has run.
+        if (searchAdapter != null)
+            searchAdapter.stopCurVideoView();
+    }
+
+    @Override
+    public void onFullScreen(String palyUrl) {
+        FullVideoAct.actionStart(this, palyUrl);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // Video in the result list stops whenever the screen leaves the foreground, including when
+        // FullVideoAct or WebviewAct opens.
+        if (searchAdapter != null)
+            searchAdapter.stopCurVideoView();
+    }
+}
