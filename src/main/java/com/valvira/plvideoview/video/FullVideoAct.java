@@ -33,6 +33,8 @@ public class FullVideoAct extends BaseActivity<ActivityVideoBinding, FullVideoVi
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         showMToolbar(false);
         setFullScreen();
+        ((ActivityVideoBinding) getDateBingLay()).videoView.setVideoPath(getIntent().getStringExtra("url"));
+        ((ActivityVideoBinding) getDateBingLay()).videoView.start();
         ((ActivityVideoBinding) getDateBingLay()).backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented

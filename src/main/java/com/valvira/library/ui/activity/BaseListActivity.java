@@ -14,7 +14,7 @@ import com.valvira.library.base.callback.EmptyCallback;
 import com.valvira.library.base.callback.ErrorCallback;
 import com.valvira.library.base.view.BaseListView;
 import com.valvira.library.base.viewmodel.ListViewModel;
-import com.valvira.library.utils.ContentStatusUtils;
+import com.valvira.library.utils.LoadStatusUtils;
 import com.valvira.library.ui.widget.lxrecyclerview.XRecyclerView;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -41,9 +41,9 @@ public abstract class BaseListActivity<VM extends ListViewModel> extends BaseAct
      */
     protected void setRecyclerVisible(boolean visible) {
         if (visible) {
-            getDateBingLay().lxrvList.setVisibility(View.VISIBLE);
+            getDateBingLay().recyclerView.setVisibility(View.VISIBLE);
         } else {
-            getDateBingLay().lxrvList.setVisibility(View.GONE);
+            getDateBingLay().recyclerView.setVisibility(View.GONE);
         }
     }
 
@@ -79,23 +79,23 @@ public abstract class BaseListActivity<VM extends ListViewModel> extends BaseAct
     public void setRecyclerData(List data) {
         // The list's refresh/load-more spinner is ended first so it stops even when the adapter is
         // null and nothing else runs.
-        getDateBingLay().lxrvList.refreshOrLoadMoreComplete();
+        getDateBingLay().recyclerView.refreshOrLoadMoreComplete();
         if (adapter != null) {
             // An empty or null result clears the list but does not call showContent or
             // finishRefresh here; the status page and pull-to-refresh header are left as they
             // were.
             if (data == null || data.size() == 0) {
-                getDateBingLay().lxrvList.reset();//reset后才能重新显示无更多
+                getDateBingLay().recyclerView.reset();//reset后才能重新显示无更多
                 adapter.clear();
                 adapter.notifyDataSetChanged();
             } else {
-                getDateBingLay().lxrvList.reset();//reset后才能重新显示无更多
+                getDateBingLay().recyclerView.reset();//reset后才能重新显示无更多
                 adapter.setData(data);
         
                 // Scrolling to the top happens only when the list has header views, so the headers
                 // come back into view after a refresh.
-                if (getDateBingLay().lxrvList.getHeaderCount() > 0) {
-                    getDateBingLay().lxrvList.smoothScrollToPosition(0);
+                if (getDateBingLay().recyclerView.getHeaderCount() > 0) {
+                    getDateBingLay().recyclerView.smoothScrollToPosition(0);
                 }
                 showContent(1);
                 getDateBingLay().refreshLayout.finishRefresh();
@@ -108,14 +108,14 @@ public abstract class BaseListActivity<VM extends ListViewModel> extends BaseAct
         // Both the outer refresh layout and the inner list end their load-more state before the
         // data is checked, so a failed or empty page still stops the footer spinner.
         getDateBingLay().refreshLayout.finishLoadMore();
-        getDateBingLay().lxrvList.refreshOrLoadMoreComplete();
+        getDateBingLay().recyclerView.refreshOrLoadMoreComplete();
         if (adapter != null) {
             // An empty or null page marks the end of the list; page is not rolled back, so a later
             // load-more asks for the next number.
             if (data == null || data.size() == 0) {
-                getDateBingLay().lxrvList.noMoreLoading();
+                getDateBingLay().recyclerView.noMoreLoading();
             } else {
-                getDateBingLay().lxrvList.reset();//reset后才能重新显示无更多
+                getDateBingLay().recyclerView.reset();//reset后才能重新显示无更多
                 adapter.addAll(data);
             }
         }
@@ -133,7 +133,7 @@ public abstract class BaseListActivity<VM extends ListViewModel> extends BaseAct
 
     @Override
     public void error() {
-        getDateBingLay().lxrvList.refreshOrLoadMoreComplete();
+        getDateBingLay().recyclerView.refreshOrLoadMoreComplete();
         showContent(2);
     }
 
@@ -154,7 +154,7 @@ public abstract class BaseListActivity<VM extends ListViewModel> extends BaseAct
         setupRecycler();
         // Posting defers the first refreshData until the content layout has been attached and laid
         // out, after the adapter exists.
-        getBinding().contentLayout.post(new Runnable() {
+        getDateBingLay().contentLayout.post(new Runnable() {
             @Override
             public void run() {
                 refreshData();
@@ -177,22 +177,22 @@ public abstract class BaseListActivity<VM extends ListViewModel> extends BaseAct
 
     @Override
     public XRecyclerView getXRecyclerView() {
-        return getDateBingLay().lxrvList;
+        return getDateBingLay().recyclerView;
     }
 
     /**
      * 设置固定内容
      */
     protected void addFixedViews() {
-        View headView = onCreateFixedHeaderView(getDateBingLay().flRecyclerHeader);
+        View headView = onCreateFixedHeaderView(getDateBingLay().headerContainer);
         // A view that is already a child is not added again, so calling addFixedViews twice does
         // not duplicate it.
-        if (headView != null && getDateBingLay().flRecyclerHeader.indexOfChild(headView) < 0) {
-            getDateBingLay().flRecyclerHeader.addView(headView);
+        if (headView != null && getDateBingLay().headerContainer.indexOfChild(headView) < 0) {
+            getDateBingLay().headerContainer.addView(headView);
         }
-        View footerView = onCreateFixedFooterView(getDateBingLay().flRecyclerFooter);
-        if (footerView != null && getDateBingLay().flRecyclerFooter.indexOfChild(footerView) < 0) {
-            getDateBingLay().flRecyclerFooter.addView(footerView);
+        View footerView = onCreateFixedFooterView(getDateBingLay().footerContainer);
+        if (footerView != null && getDateBingLay().footerContainer.indexOfChild(footerView) < 0) {
+            getDateBingLay().footerContainer.addView(footerView);
         }
     }
 
@@ -210,26 +210,26 @@ public abstract class BaseListActivity<VM extends ListViewModel> extends BaseAct
         // Loading more is handled by XRecyclerView, not the refresh layout; pull-to-refresh is
         // handled by the refresh layout, not XRecyclerView, so each gesture has one owner.
         getDateBingLay().refreshLayout.setEnableLoadMore(false);
-        getDateBingLay().lxrvList.setPullRefreshEnabled(false);
-        getDateBingLay().lxrvList.setLoadingMoreEnabled(setRecyclerLoadMoreEnable());
+        getDateBingLay().recyclerView.setPullRefreshEnabled(false);
+        getDateBingLay().recyclerView.setLoadingMoreEnabled(setRecyclerLoadMoreEnable());
 
         // Without load-more, nested scrolling is turned off so the list can scroll as part of an
         // outer scrolling parent.
         if (!setRecyclerLoadMoreEnable()) {
-            getDateBingLay().lxrvList.setNestedScrollingEnabled(false);
-            getDateBingLay().lxrvList.setHasFixedSize(false);
+            getDateBingLay().recyclerView.setNestedScrollingEnabled(false);
+            getDateBingLay().recyclerView.setHasFixedSize(false);
         }
 
-        getDateBingLay().lxrvList.setItemAnimator(new DefaultItemAnimator());
+        getDateBingLay().recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         layoutManager = onCreateRecyclerViewLayoutManager();
-        getDateBingLay().lxrvList.setLayoutManager(layoutManager);
+        getDateBingLay().recyclerView.setLayoutManager(layoutManager);
 
         adapter = onCreateRecyclerViewAdapter();
-        getDateBingLay().lxrvList.setAdapter(adapter);
+        getDateBingLay().recyclerView.setAdapter(adapter);
 
         // XRecyclerView's own onRefresh is left empty because its pull refresh is disabled above.
-        getDateBingLay().lxrvList.setLoadingListener(new XRecyclerView.LoadingListener() {
+        getDateBingLay().recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
             }
@@ -282,11 +282,11 @@ public abstract class BaseListActivity<VM extends ListViewModel> extends BaseAct
         // States other than 1, 2 and 4 only stop the animations and leave the status page
         // unchanged.
         if (state == 1) {
-            ContentStatusUtils.postSuccessDelayed(loadService);
+            LoadStatusUtils.postSuccessDelayed(loadService);
         } else if (state == 2) {
-            ContentStatusUtils.postCallbackDelayed(loadService, ErrorCallback.class);
+            LoadStatusUtils.postCallbackDelayed(loadService, ErrorCallback.class);
         } else if (state == 4) {
-            ContentStatusUtils.postCallbackDelayed(loadService, EmptyCallback.class);
+            LoadStatusUtils.postCallbackDelayed(loadService, EmptyCallback.class);
         }
     }
 

@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.NetworkUtils;
 import com.valvira.library.R;
 import com.valvira.library.base.adapter.BaseRecyclerAdapter;
 import com.valvira.library.base.callback.ErrorCallback;
-import com.valvira.library.base.callback.ListEmptyCallback;
+import com.valvira.library.base.callback.EmptyCallback;
 import com.valvira.library.base.callback.NetworkErrorCallback;
 import com.valvira.library.base.view.ListView;
 import com.valvira.library.base.viewmodel.ListViewModel;
@@ -331,7 +331,7 @@ public abstract class BaseListFragFragment<VM extends ListViewModel> extends Bas
             case 3:
                 break;
             case 4:
-                LoadStatusUtils.postCallbackDelayed(loadService, ListEmptyCallback.class);
+                LoadStatusUtils.postCallbackDelayed(loadService, EmptyCallback.class);
                 break;
             default:
                 break;

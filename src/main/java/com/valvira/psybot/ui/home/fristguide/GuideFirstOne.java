@@ -27,6 +27,14 @@ public class GuideFirstOne extends DialogFragment implements CustomAdapt {
     private GuideTagConfigBean guideTagConfigBean;
     private String guiTagConfig, msgcontent;
 
+    public static GuideFirstOne newInstance(String guiTagConfig) {
+        Bundle args = new Bundle();
+        args.putString("guiTagConfig", guiTagConfig);
+        GuideFirstOne fragment = new GuideFirstOne();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -65,8 +73,9 @@ public class GuideFirstOne extends DialogFragment implements CustomAdapt {
                 dismiss();
             }
         });
-        // guiTagConfig is never assigned in this class, so the JSON must be provided before the
-        // view is created. A null parse result or description throws here.
+        // guiTagConfig is the JSON handed in through newInstance's arguments. A null parse result or
+        // description throws here.
+        guiTagConfig = getArguments().getString("guiTagConfig");
         guideTagConfigBean = JSON.parseObject(guiTagConfig, GuideTagConfigBean.class);
         msgcontent = guideTagConfigBean.getGuideDescription();
         // First line is the title, the remaining lines form the body text

@@ -1,0 +1,12 @@
+package com.valvira.library.base.callback;
+
+import com.kingja.loadsir.callback.Callback;
+import com.valvira.library.R;
+
+public class ErrorCallback extends Callback {
+
+    @Override
+    public int onCreateView() {
+        return R.layout.layout_error;
+    }
+}

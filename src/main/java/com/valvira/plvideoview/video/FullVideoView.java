@@ -1,0 +1,4 @@
+package com.valvira.plvideoview.video;
+
+public interface FullVideoView {
+}
