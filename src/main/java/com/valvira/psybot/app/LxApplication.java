@@ -2,6 +2,11 @@ package com.valvira.psybot.app;
 
 import android.app.Application;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
+import com.blankj.utilcode.util.Utils;
+
 /**
  * Holds the running Application for static access once onCreate has run; null before that.
  */
@@ -18,5 +23,13 @@ public class LxApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        Utils.init(this);
+        try {
+            // The route groups are registered before init, which finds no generated route index to load.
+            LogisticsCenter.addRouteGroupDynamic("arouter", new ARouter$$Group$$arouter());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        ARouter.init(this);
     }
 }

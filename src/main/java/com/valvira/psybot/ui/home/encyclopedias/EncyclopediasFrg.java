@@ -6,9 +6,9 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valvira.library.helper.adapter.BaseRecyclerAdapter;
-import com.valvira.library.helper.adapter.OnItemClickListener;
-import com.valvira.library.helper.router.RouterHelper;
+import com.valvira.library.base.adapter.BaseRecyclerAdapter;
+import com.valvira.library.base.adapter.OnItemClickListener;
+import com.valvira.library.base.router.RouterHelper;
 import com.valvira.library.ui.fragment.BaseListFragFragment;
 import com.valvira.plvideoview.video.FullVideoAct;
 import com.valvira.psybot.R;

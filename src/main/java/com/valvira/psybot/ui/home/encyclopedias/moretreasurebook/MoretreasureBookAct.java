@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.valvira.library.helper.router.RouterHelper;
+import com.valvira.library.base.router.RouterHelper;
 import com.valvira.library.ui.activity.BaseActivity;
 import com.valvira.psybot.R;
 import com.valvira.psybot.databinding.ActivityMoretreasureBookBinding;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.fastjson.JSON;
-import com.valvira.library.helper.adapter.BaseRecyclerAdapter;
+import com.valvira.library.base.adapter.BaseRecyclerAdapter;
 import com.valvira.library.ui.fragment.BaseFragment;
 import com.valvira.psybot.R;
 import com.valvira.psybot.bean.responsebean.ReWikiCategoryListBean;
