@@ -33,19 +33,24 @@ public final class Screens {
     }
 
     /**
-     * Runs the main looper until the condition holds; fails after 10 s.
+     * Runs the main looper until the condition holds, then lets answers still on their way arrive; fails after 10 s.
      */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
+            idle(10);
+        }
+        idle(150);
+        assertTrue("condition not met within 10 s", condition.getAsBoolean());
+    }
+
+    private static void idle(long realMillis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        try {
+            Thread.sleep(realMillis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        assertTrue("condition not met within 10 s", condition.getAsBoolean());
     }
 }

@@ -38,6 +38,7 @@ public class EncyclopediasFrg extends BaseListFragFragment<EncyclopediasViewMode
         // scrolls together with the list rows.
         binding = BindingUtils.getDataving(getmActivity(), R.layout.frgment_encyclopedias, getDateBingLay().recyclerView);
         getDateBingLay().recyclerView.addHeaderView(binding.getRoot());
+        binding.searchLayout.setOnClickListener(v -> addSearchFrgment());
         getmViewModel().getSceneCategory();
         getmViewModel().getRecommendBaike();
         getmViewModel().getRecommendData();

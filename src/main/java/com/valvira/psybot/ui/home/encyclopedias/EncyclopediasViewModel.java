@@ -1,0 +1,110 @@
+package com.valvira.psybot.ui.home.encyclopedias;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.valvira.library.base.mvp.ExceptionHandler;
+import com.valvira.library.base.viewmodel.ListViewModel;
+import com.valvira.psybot.R;
+import com.valvira.psybot.bean.requestbean.ReqGuideBean;
+import com.valvira.psybot.bean.responsebean.BaseResponseBean;
+import com.valvira.psybot.bean.responsebean.ReFristRecommendDataBean;
+import com.valvira.psybot.bean.responsebean.ReWikiCategoryListBean;
+import com.valvira.psybot.bean.responsebean.SearchWikiBean;
+import com.valvira.psybot.databinding.FrgEncyclopediasBinding;
+import com.valvira.psybot.net.RetrofitClient;
+import com.valvira.psybot.net.observer.LxBaseObserver;
+import com.valvira.psybot.ui.home.encyclopedias.moretreasurebook.moretreasurebookfrg.CategoryListAdapter;
+import com.valvira.psybot.ui.webview.WebviewAct;
+import com.valvira.psybot.utils.XmlTextUtils;
+
+import java.util.List;
+
+/**
+ * The encyclopedia tab: the header's scene categories and recommended wiki entry, then the recommended topics
+ * above the paged topic list.
+ */
+public class EncyclopediasViewModel extends ListViewModel<FrgEncyclopediasBinding, EncyclopediasView> {
+
+    public EncyclopediasViewModel(EncyclopediasView mView) {
+        super(mView);
+    }
+
+    private ReqGuideBean request() {
+        ReqGuideBean reqGuideBean = new ReqGuideBean();
+        reqGuideBean.setChannel("04");
+        return reqGuideBean;
+    }
+
+    public void getSceneCategory() {
+        addNoLoadShow(RetrofitClient.Builder.getInstance().getSceneCategory(request())
+                , new LxBaseObserver<BaseResponseBean<List<ReWikiCategoryListBean.ListBeanXXX.ListBeanXX>>>(getmView()) {
+                    @Override
+                    protected void onSuccess(BaseResponseBean<List<ReWikiCategoryListBean.ListBeanXXX.ListBeanXX>> t) {
+                        FrgEncyclopediasBinding header = getmView().getFrgmentEncyclopediasBinding();
+                        CategoryListAdapter adapter = new CategoryListAdapter();
+                        header.sceneRecyclerView.setLayoutManager(new LinearLayoutManager(header.getRoot().getContext(), LinearLayoutManager.HORIZONTAL, false));
+                        header.sceneRecyclerView.setAdapter(adapter);
+                        adapter.setData(t.getAppdata());
+                    }
+
+                    @Override
+                    protected void onFailure(ExceptionHandler.ResponseException e) {
+                    }
+                });
+    }
+
+    public void getRecommendBaike() {
+        addNoLoadShow(RetrofitClient.Builder.getInstance().getRecommendBaike(request())
+                , new LxBaseObserver<BaseResponseBean<SearchWikiBean>>(getmView()) {
+                    @Override
+                    protected void onSuccess(BaseResponseBean<SearchWikiBean> t) {
+                        FrgEncyclopediasBinding header = getmView().getFrgmentEncyclopediasBinding();
+                        SearchWikiBean wiki = t.getAppdata();
+                        // No topic id: there is no recommended entry to show.
+                        header.wikiLayout.setVisibility(TextUtils.isEmpty(wiki.getTopicId()) ? View.GONE : View.VISIBLE);
+                        header.tvWikiTitle.setText(wiki.getTitleMain());
+                        header.tvWikiDescription.setText(XmlTextUtils.getXmlWorld(header.getRoot().getContext(), wiki.getDescription(), R.color.ui_color_red));
+                        header.wikiLayout.setOnClickListener(v -> WebviewAct.actionStart(v.getContext(), wiki.getDetailUrl()));
+                    }
+
+                    @Override
+                    protected void onFailure(ExceptionHandler.ResponseException e) {
+                    }
+                });
+    }
+
+    public void getRecommendData() {
+        addNoLoadShow(RetrofitClient.Builder.getInstance().getRecommendData(request())
+                , new LxBaseObserver<BaseResponseBean<ReFristRecommendDataBean>>(getmView()) {
+                    @Override
+                    protected void onSuccess(BaseResponseBean<ReFristRecommendDataBean> t) {
+                        showTopRows(t.getAppdata().getTopicInfoList());
+                    }
+
+                    @Override
+                    protected void onFailure(ExceptionHandler.ResponseException e) {
+                    }
+                });
+    }
+
+    public void getRecommendBottomData() {
+        int page = getmView().getPage();
+        ReqGuideBean reqGuideBean = request();
+        reqGuideBean.setPage(page);
+        reqGuideBean.setPageSize(getmView().getPageSize());
+        addNoLoadShow(RetrofitClient.Builder.getInstance().getRecommendBottomData(reqGuideBean)
+                , new LxBaseObserver<BaseResponseBean<ReFristRecommendDataBean>>(getmView()) {
+                    @Override
+                    protected void onSuccess(BaseResponseBean<ReFristRecommendDataBean> t) {
+                        showPageRows(page, t.getAppdata().getTopicInfoList());
+                    }
+
+                    @Override
+                    protected void onFailure(ExceptionHandler.ResponseException e) {
+                    }
+                });
+    }
+}
