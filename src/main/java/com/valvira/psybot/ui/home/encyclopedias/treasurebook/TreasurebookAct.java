@@ -41,22 +41,22 @@ public class TreasurebookAct extends BaseListActivity<TreasurebookViewModel> imp
     public String classifyId;//分类id
 
     @Override
-    protected TreasurebookViewModel createPresenter() {
+    protected TreasurebookViewModel createViewModel() {
         return new TreasurebookViewModel(this);
     }
 
     @Override
-    protected void initViews(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         showMToolbar(true);
         // Must run before classifyId is used. Injection fills it from the launching intent's
         // "classifyId" extra.
         ARouter.getInstance().inject(this);
         setToolbarTitle(R.string.treasurebook_title);
-        getDateBingLay().H.setVisibility(View.GONE);
+        getDateBingLay().titleLayout.setVisibility(View.GONE);
         // The header is inflated against the recycler and attached as its header. The category
         // list inside it starts empty until initRecycle runs.
         headerBinding = BindingUtils.getDataving(this, R.layout.activity_treaurebookact, getXRecyclerView());
-        getDateBingLay().I.addHeaderView(headerBinding.getRoot());
+        getDateBingLay().recyclerView.addHeaderView(headerBinding.getRoot());
         headerBinding.G.setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
@@ -80,14 +80,14 @@ public class TreasurebookAct extends BaseListActivity<TreasurebookViewModel> imp
 
     @Override
     public void initRecycle(List<ReWikiCategoryListBean.ListBeanXXX.ListBeanXX> classifystr) {
-        // An empty category list leaves the header sections as they were and returns early. The E
-        // view's refresh is then not finished here.
+        // An empty category list leaves the header sections as they were and returns early. The refresh
+        // layout's refresh is then not finished here.
         if (classifystr.size() == 0) return;
         headerBinding.F.setVisibility(View.VISIBLE);
         headerBinding.E.setVisibility(View.VISIBLE);
         headerBinding.I.setVisibility(View.VISIBLE);
-        getDateBingLay().I.setVisibility(View.VISIBLE);
-        getDateBingLay().E.finishRefresh();
+        getDateBingLay().recyclerView.setVisibility(View.VISIBLE);
+        getDateBingLay().refreshLayout.finishRefresh();
         // A new adapter is built on each refresh, replacing the previous one and its data.
         listAdapter = new TreasurebookAdapter(new AdapterPositionListener() {
             @Override
@@ -98,7 +98,7 @@ public class TreasurebookAct extends BaseListActivity<TreasurebookViewModel> imp
         headerBinding.F.setLayoutManager(new LinearLayoutManager(this));
         headerBinding.F.setAdapter(listAdapter);
         listAdapter.setData(classifystr);
-        getDateBingLay().E.finishRefresh();
+        getDateBingLay().refreshLayout.finishRefresh();
         addHeard();
     }
 
@@ -107,7 +107,7 @@ public class TreasurebookAct extends BaseListActivity<TreasurebookViewModel> imp
         headerBinding.F.setVisibility(View.GONE);
         headerBinding.E.setVisibility(View.GONE);
         headerBinding.I.setVisibility(View.GONE);
-        getDateBingLay().E.finishRefresh();
+        getDateBingLay().refreshLayout.finishRefresh();
     }
 
     /**
@@ -133,7 +133,7 @@ public class TreasurebookAct extends BaseListActivity<TreasurebookViewModel> imp
 
     @Override
     public void addHeard() {
-        getDateBingLay().I.scrollToPosition(0);
+        getDateBingLay().recyclerView.scrollToPosition(0);
     }
 
     @Override

@@ -1,0 +1,4 @@
+package com.valvira.psybot.ui.home.encyclopedias.moretreasurebook.moretreasurebookfrg;
+
+public interface MoretreasurebookView {
+}

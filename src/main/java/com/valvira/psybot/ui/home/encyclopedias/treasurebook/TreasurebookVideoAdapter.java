@@ -1,0 +1,14 @@
+package com.valvira.psybot.ui.home.encyclopedias.treasurebook;
+
+import com.valvira.psybot.bean.responsebean.ReFristRecommendDataBean;
+import com.valvira.psybot.ui.home.encyclopedias.EncyclopediaListener;
+
+/**
+ * The category's topic rows, the same as the encyclopedia list's.
+ */
+public class TreasurebookVideoAdapter extends EncyclopediaListener<ReFristRecommendDataBean.TopicInfoListBean> {
+
+    public TreasurebookVideoAdapter(FullScreenListener fullScreenListener) {
+        super(fullScreenListener);
+    }
+}
