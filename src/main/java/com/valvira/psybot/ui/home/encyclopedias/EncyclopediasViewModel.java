@@ -3,7 +3,7 @@ package com.valvira.psybot.ui.home.encyclopedias;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.valvira.library.base.mvp.ExceptionHandler;
 import com.valvira.library.base.viewmodel.ListViewModel;
@@ -45,7 +45,7 @@ public class EncyclopediasViewModel extends ListViewModel<FrgEncyclopediasBindin
                     protected void onSuccess(BaseResponseBean<List<ReWikiCategoryListBean.ListBeanXXX.ListBeanXX>> t) {
                         FrgEncyclopediasBinding header = getmView().getFrgmentEncyclopediasBinding();
                         CategoryListAdapter adapter = new CategoryListAdapter();
-                        header.sceneRecyclerView.setLayoutManager(new LinearLayoutManager(header.getRoot().getContext(), LinearLayoutManager.HORIZONTAL, false));
+                        header.sceneRecyclerView.setLayoutManager(new GridLayoutManager(header.getRoot().getContext(), 4));
                         header.sceneRecyclerView.setAdapter(adapter);
                         adapter.setData(t.getAppdata());
                     }
