@@ -64,12 +64,12 @@ public class SearchActivity extends BaseActivity<SearchActivityBinding, SearchVi
     private List<String> relatedTitles;
 
     @Override
-    protected SearchViewModel createPresenter() {
+    protected SearchViewModel createViewModel() {
         return new SearchViewModel(this);
     }
 
     @Override
-    protected void initViews(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         showMToolbar(true);
         setToolbarTitle(R.string.search_title);
         initRecycler();
@@ -297,6 +297,12 @@ public class SearchActivity extends BaseActivity<SearchActivityBinding, SearchVi
      * layout and spacing.
      */
     public void addMView(List<String> list, Context context) {
+        // The header is reused by every search: each fill starts shown and collapsed.
+        headerBinding.D.setVisibility(View.VISIBLE);
+        headerBinding.G.setVisibility(View.VISIBLE);
+        headerBinding.H.setVisibility(View.VISIBLE);
+        headerBinding.H.setText("展开");
+        headerBinding.H.setCompoundDrawablesWithIntrinsicBounds(null, null, ResUtils.getDrawable(context, R.drawable.iv_open), null);
         if (list.size() == 0) {
             headerBinding.D.setVisibility(View.GONE);
             headerBinding.G.setVisibility(View.GONE);

@@ -1,0 +1,238 @@
+package com.valvira.psybot.ui.home.encyclopedias.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valvira.library.ui.widget.lxrecyclerview.XRecyclerView;
+import com.valvira.psybot.R;
+import com.valvira.psybot.Screens;
+import com.valvira.psybot.bean.requestbean.ReqGuideBean;
+import com.valvira.psybot.bean.responsebean.SearchWikiBean;
+import com.valvira.psybot.databinding.SearchActivityBinding;
+import com.valvira.psybot.net.RetrofitClient;
+import com.valvira.psybot.ui.webview.WebviewAct;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Set;
+import java.util.TreeSet;
+
+@RunWith(RobolectricTestRunner.class)
+public class SearchActivityTest {
+
+    @Before
+    public void backend() {
+        Screens.backend();
+    }
+
+    private static SearchActivity start() {
+        return Robolectric.buildActivity(SearchActivity.class).setup().get();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    private static void search(SearchActivity a, String keyword) {
+        a.getDateBingLay().D.setText(keyword);
+        a.getDateBingLay().D.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    /** Result rows, header and footer left out. */
+    private static int rows(SearchActivity a) {
+        XRecyclerView m = a.getDateBingLay().M;
+        return m.getAdapter().getItemCount() - m.getHeaderCount() - 1;
+    }
+
+    private static View header(SearchActivity a) {
+        XRecyclerView m = a.getDateBingLay().M;
+        return m.getHeaderCount() == 0 ? null : m.getLayoutManager().findViewByPosition(0);
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** Tops of the shown labels: one per shown row. */
+    private static Set<Integer> shownRows(ViewGroup flow) {
+        Set<Integer> tops = new TreeSet<>();
+        for (int i = 0; i < flow.getChildCount(); i++) {
+            if (flow.getChildAt(i).getWidth() > 0) {
+                tops.add(flow.getChildAt(i).getTop());
+            }
+        }
+        return tops;
+    }
+
+    private static int shownLabels(ViewGroup flow) {
+        int shown = 0;
+        for (int i = 0; i < flow.getChildCount(); i++) {
+            shown += flow.getChildAt(i).getWidth() > 0 ? 1 : 0;
+        }
+        return shown;
+    }
+
+    @Test
+    public void imeSearchShowsEntryHeaderAndResultsNoMatchShowsNoResultAndNextScreenShowsHistory() {
+        SearchActivity a = start();
+        SearchActivityBinding b = a.getDateBingLay();
+        Screens.waitFor(() -> b.G.getChildCount() == 6);
+        assertEquals(2, ((GridLayoutManager) b.G.getLayoutManager()).getSpanCount());
+        assertEquals("焦虑", ((TextView) b.G.getLayoutManager().findViewByPosition(0)).getText().toString());
+
+        search(a, "焦虑");
+        Screens.waitFor(() -> rows(a) == 10 && header(a) != null);
+        assertEquals(View.GONE, b.F.getVisibility());
+        assertEquals(View.VISIBLE, b.M.getVisibility());
+        assertEquals(View.GONE, b.L.getVisibility());
+        assertEquals("焦虑", text(header(a), R.id.K));
+        TextView description = header(a).findViewById(R.id.I);
+        assertEquals("焦虑是对未来威胁的担忧，常伴有紧张和心慌。", description.getText().toString());
+        ForegroundColorSpan[] marked = ((Spanned) description.getText()).getSpans(0, description.length(), ForegroundColorSpan.class);
+        assertEquals(2, marked.length);
+        assertEquals(ContextCompat.getColor(a, R.color.ui_color_red), marked[0].getForegroundColor());
+        assertEquals("紧张", description.getText().subSequence(((Spanned) description.getText()).getSpanStart(marked[1]),
+                ((Spanned) description.getText()).getSpanEnd(marked[1])).toString());
+
+        search(a, "无此词");
+        Screens.waitFor(() -> b.L.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, b.M.getVisibility());
+
+        SearchActivity next = start();
+        ViewGroup history = next.getDateBingLay().E;
+        Screens.waitFor(() -> history.getChildCount() >= 2);
+        assertEquals(View.VISIBLE, next.getDateBingLay().H.getVisibility());
+        assertEquals("无此词", ((TextView) history.getChildAt(0)).getText().toString());
+        assertEquals("焦虑", ((TextView) history.getChildAt(1)).getText().toString());
+    }
+
+    @Test
+    public void noResultViewOnlyWhenBothAnswersAreEmptyInEitherOrder() {
+        SearchActivity a = start();
+        a.showFristItem(new SearchWikiBean());
+        assertEquals(View.GONE, a.getDateBingLay().L.getVisibility());
+        a.showRx(new ArrayList<>());
+        assertEquals(View.VISIBLE, a.getDateBingLay().L.getVisibility());
+        assertEquals(View.GONE, a.getDateBingLay().M.getVisibility());
+        assertEquals(View.GONE, a.getDateBingLay().F.getVisibility());
+
+        SearchActivity b = start();
+        b.showRx(new ArrayList<>());
+        assertEquals(View.GONE, b.getDateBingLay().L.getVisibility());
+        b.showFristItem(new SearchWikiBean());
+        assertEquals(View.VISIBLE, b.getDateBingLay().L.getVisibility());
+        assertEquals(View.GONE, b.getDateBingLay().M.getVisibility());
+    }
+
+    private static void loadMore(SearchActivity a) {
+        XRecyclerView m = a.getDateBingLay().M;
+        m.scrollToPosition(m.getAdapter().getItemCount() - 1);
+        idle();
+        m.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+    }
+
+    private static String footer(XRecyclerView m) {
+        View last = m.getLayoutManager().findViewByPosition(m.getAdapter().getItemCount() - 1);
+        return last instanceof TextView ? ((TextView) last).getText().toString() : null;
+    }
+
+    @Test
+    public void loadMoreAppendsTheNextPageAndAnEmptyPageEndsPaging() {
+        SearchActivity a = start();
+        XRecyclerView m = a.getDateBingLay().M;
+        search(a, "焦虑");
+        Screens.waitFor(() -> rows(a) == 10 && m.getHeaderCount() == 1);
+        loadMore(a);
+        Screens.waitFor(() -> rows(a) == 12);
+        loadMore(a);
+        Screens.waitFor(() -> a.getString(R.string.xrecycler_no_more).equals(footer(m)));
+        assertEquals(12, rows(a));
+        assertEquals(3, a.pageIndex);
+        loadMore(a);
+        assertEquals(3, a.pageIndex);
+    }
+
+    @Test
+    public void hotWordAndHistoryTapsSearchAndDeleteClearsHistoryOnTheBackend() {
+        SearchActivity a = start();
+        Screens.waitFor(() -> a.getDateBingLay().G.getChildCount() == 6);
+        a.getDateBingLay().G.getLayoutManager().findViewByPosition(1).performClick();
+        assertEquals("抑郁", a.getDateBingLay().D.getText().toString());
+        Screens.waitFor(() -> header(a) != null && rows(a) == 2);
+
+        SearchActivity next = start();
+        SearchActivityBinding b = next.getDateBingLay();
+        Screens.waitFor(() -> b.E.getChildCount() > 0);
+        b.E.getChildAt(0).performClick();
+        assertEquals("抑郁", b.D.getText().toString());
+        Screens.waitFor(() -> header(next) != null && rows(next) == 2);
+
+        b.K.performClick();
+        assertEquals(View.GONE, b.H.getVisibility());
+        assertEquals(View.GONE, b.E.getVisibility());
+        Screens.waitFor(() -> RetrofitClient.Builder.getInstance().getUserSearchRecord(new ReqGuideBean())
+                .blockingFirst().getAppdata().isEmpty());
+    }
+
+    @Test
+    public void moreThanThreeRelatedEntriesToggleBetweenOneRowAndAllAndOpenTheirPages() {
+        SearchActivity a = start();
+        search(a, "焦虑");
+        Screens.waitFor(() -> header(a) != null);
+        View header = header(a);
+        TextView toggle = header.findViewById(R.id.H);
+        ViewGroup related = header.findViewById(R.id.D);
+        assertEquals(View.VISIBLE, toggle.getVisibility());
+        assertEquals("展开", toggle.getText().toString());
+        assertEquals(5, related.getChildCount());
+        assertEquals(1, shownRows(related).size());
+        assertTrue(shownLabels(related) < 5);
+
+        toggle.performClick();
+        idle();
+        assertEquals("收起", toggle.getText().toString());
+        assertEquals(5, shownLabels(related));
+        assertTrue(shownRows(related).size() > 1);
+
+        toggle.performClick();
+        idle();
+        assertEquals("展开", toggle.getText().toString());
+        assertEquals(1, shownRows(related).size());
+
+        related.getChildAt(0).performClick();
+        Intent page = shadowOf(a).getNextStartedActivity();
+        assertEquals(WebviewAct.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://h5.service.example/wiki/w2", page.getStringExtra("url"));
+
+        // The header is reused: a search with few related entries hides the toggle, the next one starts collapsed.
+        toggle.performClick();
+        search(a, "抑郁");
+        Screens.waitFor(() -> header(a) != null && text(header(a), R.id.K).equals("抑郁"));
+        assertEquals(View.GONE, toggle.getVisibility());
+        search(a, "焦虑");
+        Screens.waitFor(() -> header(a) != null && text(header(a), R.id.K).equals("焦虑"));
+        assertEquals(View.VISIBLE, toggle.getVisibility());
+        assertEquals("展开", toggle.getText().toString());
+        assertEquals(1, shownRows(related).size());
+    }
+}
