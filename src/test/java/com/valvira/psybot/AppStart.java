@@ -49,7 +49,7 @@ public class AppStart {
             }
             postcard.navigation(screen);
             Intent next = shadowOf(screen).getNextStartedActivity();
-            screen = (Activity) Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()), next).setup().get();
+            screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
         }
         long settled = System.currentTimeMillis() + 2000;
         Screens.waitFor(() -> System.currentTimeMillis() > settled);

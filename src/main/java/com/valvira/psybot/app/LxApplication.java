@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$app;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.blankj.utilcode.util.Utils;
 
@@ -27,6 +28,7 @@ public class LxApplication extends Application {
         try {
             // The route groups are registered before init, which finds no generated route index to load.
             LogisticsCenter.addRouteGroupDynamic("arouter", new ARouter$$Group$$arouter());
+            LogisticsCenter.addRouteGroupDynamic("app", new ARouter$$Group$$app());
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
