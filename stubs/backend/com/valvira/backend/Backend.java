@@ -18,6 +18,8 @@ import java.util.LinkedHashMap;
 import java.util.LinkedList;
 import java.util.Map;
 import java.util.function.Predicate;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -27,6 +29,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 public class Backend extends Dispatcher {
 
     private static final int HISTORY_SIZE = 10;
+    /** Kept here so that its level holds: the server's own log of every request. */
+    private static final Logger SERVER_LOG = Logger.getLogger(MockWebServer.class.getName());
 
     private final JSONObject data;
     private final LinkedList<String> history = new LinkedList<>();
@@ -42,6 +46,7 @@ public class Backend extends Dispatcher {
         MockWebServer server = new MockWebServer();
         String json = new String(Files.readAllBytes(Paths.get("stubs/backend/data.json")), StandardCharsets.UTF_8);
         server.setDispatcher(new Backend(JSON.parseObject(json)));
+        SERVER_LOG.setLevel(Level.WARNING);
         server.start();
         System.setProperty("psybot.api.url", server.url("/").toString());
         return server;

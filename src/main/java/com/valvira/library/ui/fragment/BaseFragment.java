@@ -16,8 +16,9 @@ import com.kingja.loadsir.core.LoadService;
 import com.valvira.library.base.mvp.BasePresenter;
 
 /**
- * A fragment whose layout is data-bound into a load layout (content or a status page). loadData() runs once: when
- * the fragment is first resumed, or right after its view is created when it does not load lazily.
+ * A fragment whose layout is data-bound into a load layout (content or a status page), set up by
+ * initView(inflater, container, state), then initView(state). loadData() runs once: when the fragment is first
+ * resumed, or right after its view is created when it does not load lazily.
  */
 public abstract class BaseFragment<B extends ViewDataBinding, VM extends BasePresenter> extends Fragment {
 
@@ -42,11 +43,14 @@ public abstract class BaseFragment<B extends ViewDataBinding, VM extends BasePre
         loadService = new LoadService(dataBinding.getRoot(), v -> loadData());
         mViewModel = createViewModel();
         initView(inflater, container, savedInstanceState);
+        initView(savedInstanceState);
         return loadService.getLoadLayout();
     }
 
+    /**
+     * Sets up the layout before initView(Bundle).
+     */
     protected void initView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        initView(savedInstanceState);
     }
 
     @Override

@@ -64,7 +64,10 @@ public class EncyclopediaTest {
     }
 
     private String footer() {
-        return ((TextView) list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView).getText().toString();
+        int last = list.getAdapter().getItemCount() - 1;
+        list.scrollToPosition(last);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return ((TextView) list.findViewHolderForAdapterPosition(last).itemView).getText().toString();
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.valvira.psybot.ui.home.encyclopedias.moretreasurebook;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,9 +9,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.exception.NoRouteFoundException;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.valvira.psybot.Screens;
 import com.valvira.psybot.ui.home.encyclopedias.moretreasurebook.moretreasurebookfrg.MoretreasurebookFrg;
 
@@ -62,14 +58,8 @@ public class MoretreasureBookActTest {
         assertEquals("https://h5.service.example/book/hot", shadowOf(act).getNextStartedActivity().getStringExtra("url"));
     }
 
-    /** Needs the app's route table (ARouter$$Group$$app); skipped until it is registered. */
     @Test
     public void categoryRowOpensItsBookListAndSearchBoxOpensSearch() {
-        try {
-            LogisticsCenter.completion(ARouter.getInstance().build("/app/treasurebookact"));
-        } catch (NoRouteFoundException e) {
-            assumeTrue("route table not registered", false);
-        }
         rows(2).getChildAt(1).performClick();
         Intent book = shadowOf(act).getNextStartedActivity();
         assertEquals("com.valvira.psybot.ui.home.encyclopedias.treasurebook.TreasurebookAct", book.getComponent().getClassName());

@@ -1,7 +1,6 @@
 package com.valvira.psybot.ui.home.encyclopedias.treasurebook;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,9 +10,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.exception.NoRouteFoundException;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.valvira.library.base.adapter.BaseRecyclerAdapter;
 import com.valvira.library.ui.widget.lxrecyclerview.XRecyclerView;
 import com.valvira.psybot.R;
@@ -110,14 +106,8 @@ public class TreasurebookActTest {
         assertEquals(2, act.getPage());
     }
 
-    /** Needs the app's route table (ARouter$$Group$$app); skipped until it is registered. */
     @Test
     public void searchEntryOpensSearch() {
-        try {
-            LogisticsCenter.completion(ARouter.getInstance().build("/app/SearchActivity"));
-        } catch (NoRouteFoundException e) {
-            assumeTrue("route table not registered", false);
-        }
         TreasurebookAct act = start("4");
         Screens.waitFor(() -> act.getXRecyclerView().getLayoutManager().findViewByPosition(0) != null);
         header(act.getXRecyclerView()).G.performClick();
