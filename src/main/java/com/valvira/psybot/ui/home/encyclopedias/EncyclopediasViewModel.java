@@ -6,11 +6,8 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.valvira.library.base.mvp.ExceptionHandler;
-import com.valvira.library.base.viewmodel.ListViewModel;
 import com.valvira.psybot.R;
-import com.valvira.psybot.bean.requestbean.ReqGuideBean;
 import com.valvira.psybot.bean.responsebean.BaseResponseBean;
-import com.valvira.psybot.bean.responsebean.ReFristRecommendDataBean;
 import com.valvira.psybot.bean.responsebean.ReWikiCategoryListBean;
 import com.valvira.psybot.bean.responsebean.SearchWikiBean;
 import com.valvira.psybot.databinding.FrgEncyclopediasBinding;
@@ -23,19 +20,13 @@ import com.valvira.psybot.utils.XmlTextUtils;
 import java.util.List;
 
 /**
- * The encyclopedia tab: the header's scene categories and recommended wiki entry, then the recommended topics
- * above the paged topic list.
+ * The encyclopedia tab: the header's scene categories and recommended wiki entry, then the topic list of all
+ * categories.
  */
-public class EncyclopediasViewModel extends ListViewModel<FrgEncyclopediasBinding, EncyclopediasView> {
+public class EncyclopediasViewModel extends TopicListViewModel<FrgEncyclopediasBinding, EncyclopediasView> {
 
     public EncyclopediasViewModel(EncyclopediasView mView) {
         super(mView);
-    }
-
-    private ReqGuideBean request() {
-        ReqGuideBean reqGuideBean = new ReqGuideBean();
-        reqGuideBean.setChannel("04");
-        return reqGuideBean;
     }
 
     public void getSceneCategory() {
@@ -68,38 +59,6 @@ public class EncyclopediasViewModel extends ListViewModel<FrgEncyclopediasBindin
                         header.tvWikiTitle.setText(wiki.getTitleMain());
                         header.tvWikiDescription.setText(XmlTextUtils.getXmlWorld(header.getRoot().getContext(), wiki.getDescription(), R.color.ui_color_red));
                         header.wikiLayout.setOnClickListener(v -> WebviewAct.actionStart(v.getContext(), wiki.getDetailUrl()));
-                    }
-
-                    @Override
-                    protected void onFailure(ExceptionHandler.ResponseException e) {
-                    }
-                });
-    }
-
-    public void getRecommendData() {
-        addNoLoadShow(RetrofitClient.Builder.getInstance().getRecommendData(request())
-                , new LxBaseObserver<BaseResponseBean<ReFristRecommendDataBean>>(getmView()) {
-                    @Override
-                    protected void onSuccess(BaseResponseBean<ReFristRecommendDataBean> t) {
-                        showTopRows(t.getAppdata().getTopicInfoList());
-                    }
-
-                    @Override
-                    protected void onFailure(ExceptionHandler.ResponseException e) {
-                    }
-                });
-    }
-
-    public void getRecommendBottomData() {
-        int page = getmView().getPage();
-        ReqGuideBean reqGuideBean = request();
-        reqGuideBean.setPage(page);
-        reqGuideBean.setPageSize(getmView().getPageSize());
-        addNoLoadShow(RetrofitClient.Builder.getInstance().getRecommendBottomData(reqGuideBean)
-                , new LxBaseObserver<BaseResponseBean<ReFristRecommendDataBean>>(getmView()) {
-                    @Override
-                    protected void onSuccess(BaseResponseBean<ReFristRecommendDataBean> t) {
-                        showPageRows(page, t.getAppdata().getTopicInfoList());
                     }
 
                     @Override

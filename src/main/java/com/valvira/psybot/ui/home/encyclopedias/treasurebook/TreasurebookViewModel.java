@@ -1,14 +1,13 @@
 package com.valvira.psybot.ui.home.encyclopedias.treasurebook;
 
 import com.valvira.library.base.mvp.ExceptionHandler;
-import com.valvira.library.base.viewmodel.ListViewModel;
 import com.valvira.library.databinding.BaseListBinding;
 import com.valvira.psybot.bean.requestbean.ReqGuideBean;
 import com.valvira.psybot.bean.responsebean.BaseResponseBean;
-import com.valvira.psybot.bean.responsebean.ReFristRecommendDataBean;
 import com.valvira.psybot.bean.responsebean.ReWikiCategoryListBean;
 import com.valvira.psybot.net.RetrofitClient;
 import com.valvira.psybot.net.observer.LxBaseObserver;
+import com.valvira.psybot.ui.home.encyclopedias.TopicListViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +15,7 @@ import java.util.List;
 /**
  * Loads one category's sub-categories, its recommended topics and its pages of other topics.
  */
-public class TreasurebookViewModel extends ListViewModel<BaseListBinding, TreasurebookView> {
+public class TreasurebookViewModel extends TopicListViewModel<BaseListBinding, TreasurebookView> {
 
     public TreasurebookViewModel(TreasurebookView mView) {
         super(mView);
@@ -48,40 +47,8 @@ public class TreasurebookViewModel extends ListViewModel<BaseListBinding, Treasu
                 });
     }
 
-    public void getRecommendData() {
-        ReqGuideBean req = new ReqGuideBean();
-        req.setChannel("04");
-        req.setClassifyId(getmView().getClassifyId());
-        addNoLoadShow(RetrofitClient.Builder.getInstance().getRecommendData(req),
-                new LxBaseObserver<BaseResponseBean<ReFristRecommendDataBean>>(getmView()) {
-                    @Override
-                    protected void onSuccess(BaseResponseBean<ReFristRecommendDataBean> t) {
-                        showTopRows(t.getAppdata().getTopicInfoList());
-                    }
-
-                    @Override
-                    protected void onFailure(ExceptionHandler.ResponseException e) {
-                    }
-                });
-    }
-
-    public void getRecommendBottomData() {
-        int page = getmView().getPage();
-        ReqGuideBean req = new ReqGuideBean();
-        req.setChannel("04");
-        req.setClassifyId(getmView().getClassifyId());
-        req.setPage(page);
-        req.setPageSize(getmView().getPageSize());
-        addNoLoadShow(RetrofitClient.Builder.getInstance().getRecommendBottomData(req),
-                new LxBaseObserver<BaseResponseBean<ReFristRecommendDataBean>>(getmView()) {
-                    @Override
-                    protected void onSuccess(BaseResponseBean<ReFristRecommendDataBean> t) {
-                        showPageRows(page, t.getAppdata().getTopicInfoList());
-                    }
-
-                    @Override
-                    protected void onFailure(ExceptionHandler.ResponseException e) {
-                    }
-                });
+    @Override
+    protected String getClassifyId() {
+        return getmView().getClassifyId();
     }
 }
