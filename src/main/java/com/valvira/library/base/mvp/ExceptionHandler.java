@@ -1,26 +1,18 @@
 package com.valvira.library.base.mvp;
 
-import retrofit2.HttpException;
-
 /**
- * Turns a failed request into a ResponseException: the HTTP status when the server answered, UNKNOWN otherwise.
+ * Turns the failure of a request into the ResponseException its observer is given.
  */
 public class ExceptionHandler {
 
-    public static final int UNKNOWN = -1;
-
     public static ResponseException handleException(Throwable e) {
-        int code = e instanceof HttpException ? ((HttpException) e).code() : UNKNOWN;
-        return new ResponseException(e, code);
+        return new ResponseException(e);
     }
 
     public static class ResponseException extends Exception {
 
-        public final int code;
-
-        public ResponseException(Throwable cause, int code) {
+        public ResponseException(Throwable cause) {
             super(cause.getMessage(), cause);
-            this.code = code;
         }
     }
 }
