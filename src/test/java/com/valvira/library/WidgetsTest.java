@@ -34,13 +34,16 @@ public class WidgetsTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
     private Bitmap draw(String orientation) {
-        DashedLine line = new DashedLine(activity, Robolectric.buildAttributeSet()
+        return draw(new DashedLine(activity, Robolectric.buildAttributeSet()
                 .addAttribute(R.attr.dashColor, "#FF0000")
                 .addAttribute(R.attr.dashWidth, "10px")
                 .addAttribute(R.attr.dashGap, "10px")
                 .addAttribute(R.attr.strokeWidth, "2px")
                 .addAttribute(R.attr.dashOrientation, orientation)
-                .build());
+                .build()));
+    }
+
+    private Bitmap draw(DashedLine line) {
         line.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
         line.layout(0, 0, 100, 100);
         Bitmap bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
@@ -59,6 +62,14 @@ public class WidgetsTest {
         assertEquals(Color.RED, vertical.getPixel(50, 5));
         assertNotEquals(Color.RED, vertical.getPixel(50, 15));
         assertNotEquals(Color.RED, vertical.getPixel(5, 50));
+
+        DashedLine inCode = new DashedLine(activity);
+        inCode.setDashColor(Color.RED);
+        inCode.setDashEffect(10, 10);
+        inCode.setOrientation(DashedLine.Orientation.VERTICAL);
+        Bitmap drawn = draw(inCode);
+        assertEquals(Color.RED, drawn.getPixel(50, 5));
+        assertNotEquals(Color.RED, drawn.getPixel(50, 15));
     }
 
     @Test

@@ -81,13 +81,13 @@ public abstract class BaseListActivity<VM extends ListViewModel> extends BaseAct
         // null and nothing else runs.
         getDateBingLay().recyclerView.refreshOrLoadMoreComplete();
         if (adapter != null) {
-            // An empty or null result clears the list but does not call showContent or
-            // finishRefresh here; the status page and pull-to-refresh header are left as they
-            // were.
+            // An empty or null result clears the list and shows the empty page, which also ends
+            // the pull-to-refresh header.
             if (data == null || data.size() == 0) {
                 getDateBingLay().recyclerView.reset();//reset后才能重新显示无更多
                 adapter.clear();
                 adapter.notifyDataSetChanged();
+                showContent(4);
             } else {
                 getDateBingLay().recyclerView.reset();//reset后才能重新显示无更多
                 adapter.setData(data);

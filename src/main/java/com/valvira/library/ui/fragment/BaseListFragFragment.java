@@ -276,10 +276,11 @@ public abstract class BaseListFragFragment<VM extends ListViewModel> extends Bas
 
         if (adapter != null) {
             if (data == null || data.size() == 0) {
-                // An empty first page clears the list and returns early, so showContent(1) is not
-                // called and the load status stays as it was.
+                // An empty first page clears the list and shows the empty page instead of the
+                // content.
                 adapter.clear();
                 adapter.notifyDataSetChanged();
+                showContent(4);
                 return;
             }
 

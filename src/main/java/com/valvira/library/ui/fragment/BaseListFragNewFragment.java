@@ -265,10 +265,11 @@ public abstract class BaseListFragNewFragment<VM extends ListViewModel> extends 
 
         if (adapter != null) {
             if (data == null || data.size() == 0) {
-                // An empty first page clears the list and returns early, so showContent(1) is not
-                // called.
+                // An empty first page clears the list and shows the empty page instead of the
+                // content.
                 adapter.clear();
                 adapter.notifyDataSetChanged();
+                showContent(4);
                 return;
             }
 

@@ -57,8 +57,8 @@ public abstract class BaseDashedLine extends View {
 	}
 	
 	/**
-	 * Set only by the attribute constructor; the Context-only constructor leaves it null, so
-	 * onDraw fails unless a setter ran first... setters here also dereference it.
+	 * Read from the attributes, or the attributes' defaults (1 pixel dash, no gap) when the view
+	 * is built in code.
 	 */
 	protected DashEffect dashEffect;
 	protected Paint paint;
@@ -69,6 +69,7 @@ public abstract class BaseDashedLine extends View {
 	
 	public BaseDashedLine(Context context) {
 		super(context);
+		dashEffect = new DashEffect(1, 0);
 		initPaint();
 	}
 

@@ -75,6 +75,7 @@ public class DashedLine extends BaseDashedLine {
 				this.orientation = 1;
 				break;
 		}
+		invalidate();
 	}
 
 }

@@ -57,13 +57,16 @@ public class GuideFirstTwoAdapter extends BaseBindingAdapter<GuideTagConfigBean.
                         // Padding falls to zero when checked and goes back to 3dp/4dp when
                         // unchecked.
                         mBinding.layoutTag.setPadding(0, 0, 0, 0);
-                        // The list is owned by the caller and filled in place. Nothing stops the
-                        // same id from being added twice.
-                        mdata.add(data.getContactId());
+                        // The list is owned by the caller and filled in place, each id once.
+                        if (!mdata.contains(data.getContactId())) {
+                            mdata.add(data.getContactId());
+                        }
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(buttonView);
                 }
             });
+            // A recycled row takes its tick (and, through the listener, its look) from the selection.
+            mBinding.cbTag.setChecked(mdata.contains(data.getContactId()));
         }
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowVideoView;
+
+import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class EncyclopediaTest {
@@ -88,6 +91,12 @@ public class EncyclopediaTest {
         tab.onRecyclerRefresh();
         Screens.waitFor(() -> rows() == 18);
         assertEquals(home.getString(R.string.xrecycler_load_more), footer());
+
+        // an empty first page shows the empty page over the list
+        tab.setRecyclerData(new ArrayList());
+        ViewGroup load = (ViewGroup) tab.getView();
+        Screens.waitFor(() -> load.getChildCount() == 2);
+        assertEquals(home.getString(R.string.load_empty), ((TextView) load.getChildAt(1)).getText().toString());
     }
 
     @Test

@@ -48,6 +48,10 @@ public class SearchActivity extends BaseActivity<SearchActivityBinding, SearchVi
      * showRx() treats page 1 as a fresh result set.
      */
     public int pageIndex = 1;
+    /**
+     * The keyword of the latest search(); later pages are asked for it.
+     */
+    private String keyword;
     private SearchResultAdapter searchAdapter;
     private SearchHotAdapter hotAdapter;
     /**
@@ -140,9 +144,9 @@ public class SearchActivity extends BaseActivity<SearchActivityBinding, SearchVi
                 // Increments before the request. For example, after the first page, pageIndex
                 // becomes 2 and page 2 is requested. A failed request is not rolled back here.
                 pageIndex++;
-                // Uses the current text of D, not the keyword passed to search(). Editing D
-                // without a new search changes which query later pages belong to.
-                getViewModel().getSearchV(getDateBingLay().D.getText().toString(), pageIndex);
+                // Uses the keyword passed to search(), so editing D without a new search does not
+                // change which query later pages belong to.
+                getViewModel().getSearchV(keyword, pageIndex);
             }
         });
     }
@@ -196,8 +200,9 @@ public class SearchActivity extends BaseActivity<SearchActivityBinding, SearchVi
      * 按关键词重新搜索：重置分页，并同时请求词条和相关内容
      */
     private void search(String keyword) {
-        // Writing the keyword into D keeps later load-more requests on the same query.
+        // Keeping the keyword keeps later load-more requests on the same query.
         getDateBingLay().D.setText(keyword);
+        this.keyword = keyword;
         pageIndex = 1;
         // Both requests are about to report again, so the empty-result count starts over.
         hasEmptyResult=false;

@@ -162,6 +162,8 @@ public class SearchActivityTest {
         XRecyclerView m = a.getDateBingLay().M;
         search(a, "焦虑");
         Screens.waitFor(() -> rows(a) == 10 && m.getHeaderCount() == 1);
+        // text typed but not searched: later pages stay those of the search
+        a.getDateBingLay().D.setText("抑郁");
         loadMore(a);
         Screens.waitFor(() -> rows(a) == 12);
         loadMore(a);
@@ -224,14 +226,18 @@ public class SearchActivityTest {
         assertEquals(WebviewAct.class.getName(), page.getComponent().getClassName());
         assertEquals("https://h5.service.example/wiki/w2", page.getStringExtra("url"));
 
-        // The header is reused: a search with few related entries hides the toggle, the next one starts collapsed.
+        // The header is reused: a search without related entries hides them and the toggle, the next one shows
+        // them again, collapsed.
         toggle.performClick();
-        search(a, "抑郁");
-        Screens.waitFor(() -> header(a) != null && text(header(a), R.id.K).equals("抑郁"));
+        search(a, "失眠");
+        Screens.waitFor(() -> header(a) != null && text(header(a), R.id.K).equals("失眠"));
         assertEquals(View.GONE, toggle.getVisibility());
+        assertEquals(View.GONE, related.getVisibility());
         search(a, "焦虑");
         Screens.waitFor(() -> header(a) != null && text(header(a), R.id.K).equals("焦虑"));
         assertEquals(View.VISIBLE, toggle.getVisibility());
+        assertEquals(View.VISIBLE, related.getVisibility());
+        assertEquals(View.VISIBLE, header(a).findViewById(R.id.G).getVisibility());
         assertEquals("展开", toggle.getText().toString());
         assertEquals(1, shownRows(related).size());
     }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -92,11 +93,12 @@ public class TreasurebookActTest {
         assertEquals(View.GONE, header(list).E.getVisibility());
         assertEquals(View.GONE, header(list).I.getVisibility());
 
-        // an empty first page empties the list, without a status page
+        // an empty first page empties the list and shows the empty page
         act.setRecyclerData(new ArrayList());
         assertEquals(0, rows(list));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.VISIBLE, act.getDateBingLay().getRoot().getVisibility());
+        Screens.waitFor(() -> act.getDateBingLay().getRoot().getVisibility() == View.INVISIBLE);
+        ViewGroup load = (ViewGroup) act.getDateBingLay().getRoot().getParent();
+        assertEquals(act.getString(R.string.load_empty), ((TextView) load.getChildAt(1)).getText().toString());
 
         act.setPage(0);
         assertEquals(1, act.getPage());
