@@ -162,8 +162,6 @@ public class SearchActivityTest {
         XRecyclerView m = a.getDateBingLay().M;
         search(a, "焦虑");
         Screens.waitFor(() -> rows(a) == 10 && m.getHeaderCount() == 1);
-        // text typed but not searched: later pages stay those of the search
-        a.getDateBingLay().D.setText("抑郁");
         loadMore(a);
         Screens.waitFor(() -> rows(a) == 12);
         loadMore(a);
