@@ -11,33 +11,33 @@ import com.valvira.psybot.R;
 import com.valvira.psybot.ui.view.SearchFlowLayout;
 
 /**
- * Binding of dialog_encyclopedias_search: search box D, cancel J; before a search the panel F (history title H with
- * its delete K, history E, hot title I, hot grid G); after it the results M or the no-result view L.
+ * Binding of dialog_encyclopedias_search: the search box and its cancel; before a search the search panel (history
+ * title with its clear, history, hot title, hot grid); after it the result list or the no-result view.
  */
 public class SearchActivityBinding extends ViewDataBinding {
 
-    public final EditText D;
-    public final SearchFlowLayout E;
-    public final View F;
-    public final RecyclerView G;
-    public final View H;
-    public final View I;
-    public final View J;
-    public final View K;
-    public final View L;
-    public final XRecyclerView M;
+    public final EditText etSearch;
+    public final SearchFlowLayout historyFlowLayout;
+    public final View searchPanel;
+    public final RecyclerView hotRecyclerView;
+    public final View historyTitleLayout;
+    public final View tvHotTitle;
+    public final View tvCancel;
+    public final View tvClearHistory;
+    public final View tvNoResult;
+    public final XRecyclerView resultRecyclerView;
 
     public SearchActivityBinding(View root) {
         super(root);
-        D = root.findViewById(R.id.D);
-        E = root.findViewById(R.id.E);
-        F = root.findViewById(R.id.F);
-        G = root.findViewById(R.id.G);
-        H = root.findViewById(R.id.H);
-        I = root.findViewById(R.id.I);
-        J = root.findViewById(R.id.J);
-        K = root.findViewById(R.id.K);
-        L = root.findViewById(R.id.L);
-        M = root.findViewById(R.id.M);
+        etSearch = root.findViewById(R.id.etSearch);
+        historyFlowLayout = root.findViewById(R.id.historyFlowLayout);
+        searchPanel = root.findViewById(R.id.searchPanel);
+        hotRecyclerView = root.findViewById(R.id.hotRecyclerView);
+        historyTitleLayout = root.findViewById(R.id.historyTitleLayout);
+        tvHotTitle = root.findViewById(R.id.tvHotTitle);
+        tvCancel = root.findViewById(R.id.tvCancel);
+        tvClearHistory = root.findViewById(R.id.tvClearHistory);
+        tvNoResult = root.findViewById(R.id.tvNoResult);
+        resultRecyclerView = root.findViewById(R.id.resultRecyclerView);
     }
 }

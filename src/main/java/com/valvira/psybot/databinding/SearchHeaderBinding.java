@@ -9,25 +9,25 @@ import com.valvira.psybot.R;
 import com.valvira.psybot.ui.view.FlowLayout;
 
 /**
- * Binding of item_encyclopdias_search: the wiki entry F (title K, description I), the related entries' title G,
- * their 展开/收起 toggle H and their labels D.
+ * Binding of item_encyclopdias_search: the wiki entry (title, description), the related entries' title, their
+ * 展开/收起 toggle and their labels.
  */
 public class SearchHeaderBinding extends ViewDataBinding {
 
-    public final FlowLayout D;
-    public final View F;
-    public final View G;
-    public final TextView H;
-    public final TextView I;
-    public final TextView K;
+    public final FlowLayout relatedFlowLayout;
+    public final View wikiLayout;
+    public final View tvRelatedTitle;
+    public final TextView tvToggle;
+    public final TextView tvWikiDescription;
+    public final TextView tvWikiTitle;
 
     public SearchHeaderBinding(View root) {
         super(root);
-        D = root.findViewById(R.id.D);
-        F = root.findViewById(R.id.F);
-        G = root.findViewById(R.id.G);
-        H = root.findViewById(R.id.H);
-        I = root.findViewById(R.id.I);
-        K = root.findViewById(R.id.K);
+        relatedFlowLayout = root.findViewById(R.id.relatedFlowLayout);
+        wikiLayout = root.findViewById(R.id.wikiLayout);
+        tvRelatedTitle = root.findViewById(R.id.tvRelatedTitle);
+        tvToggle = root.findViewById(R.id.tvToggle);
+        tvWikiDescription = root.findViewById(R.id.tvWikiDescription);
+        tvWikiTitle = root.findViewById(R.id.tvWikiTitle);
     }
 }

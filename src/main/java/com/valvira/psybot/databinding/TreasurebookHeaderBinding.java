@@ -9,16 +9,16 @@ import com.valvira.psybot.R;
 
 public class TreasurebookHeaderBinding extends ViewDataBinding {
 
-    public final View E;
-    public final RecyclerView F;
-    public final View G;
-    public final View I;
+    public final View tvCategoryTitle;
+    public final RecyclerView categoryRecyclerView;
+    public final View searchLayout;
+    public final View divider;
 
     public TreasurebookHeaderBinding(View root) {
         super(root);
-        E = root.findViewById(R.id.E);
-        F = root.findViewById(R.id.F);
-        G = root.findViewById(R.id.G);
-        I = root.findViewById(R.id.I);
+        tvCategoryTitle = root.findViewById(R.id.tvCategoryTitle);
+        categoryRecyclerView = root.findViewById(R.id.categoryRecyclerView);
+        searchLayout = root.findViewById(R.id.searchLayout);
+        divider = root.findViewById(R.id.divider);
     }
 }

@@ -56,7 +56,7 @@ public class SearchActivity extends BaseActivity<SearchActivityBinding, SearchVi
     private SearchHotAdapter hotAdapter;
     /**
      * Set by whichever of showFristItem() or showRx() reports an empty result first. When the
-     * second one is also empty, the list is swapped for the L view. Both must be empty before the
+     * second one is also empty, the list is swapped for the no-result view. Both must be empty before the
      * no-result state shows.
      */
     private boolean hasEmptyResult = false;
@@ -79,7 +79,7 @@ public class SearchActivity extends BaseActivity<SearchActivityBinding, SearchVi
         initRecycler();
         getViewModel().getuserSearchRecord();
         getViewModel().getuserSearchHot();
-        getDateBingLay().J.setOnClickListener(new View.OnClickListener() {
+        getDateBingLay().tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View view) {
@@ -88,19 +88,19 @@ public class SearchActivity extends BaseActivity<SearchActivityBinding, SearchVi
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         });
-        getDateBingLay().K.setOnClickListener(new View.OnClickListener() {
+        getDateBingLay().tvClearHistory.setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View view) {
-                getDateBingLay().H.setVisibility(View.GONE);
-                getDateBingLay().E.setVisibility(View.GONE);
+                getDateBingLay().historyTitleLayout.setVisibility(View.GONE);
+                getDateBingLay().historyFlowLayout.setVisibility(View.GONE);
                 getViewModel().userSearchRemove();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         });
         // Only IME_ACTION_SEARCH triggers a search. Returning false lets the default editor
         // handling still run.
-        getDateBingLay().D.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        getDateBingLay().etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
@@ -109,9 +109,9 @@ public class SearchActivity extends BaseActivity<SearchActivityBinding, SearchVi
                 return false;
             }
         });
-        // Inflated once and reused for every search. search() detaches it from M before each new
+        // Inflated once and reused for every search. search() detaches it from the result list before each new
         // query, so it is never added twice.
-        headerBinding = BindingUtils.getDataving(getActivity(), R.layout.item_encyclopdias_search, getDateBingLay().M);
+        headerBinding = BindingUtils.getDataving(getActivity(), R.layout.item_encyclopdias_search, getDateBingLay().resultRecyclerView);
     }
 
     @Override
@@ -128,12 +128,12 @@ public class SearchActivity extends BaseActivity<SearchActivityBinding, SearchVi
             }
         });
         // Only load-more is used. Page 1 always comes from search(), so pull-to-refresh stays off.
-        getDateBingLay().M.setPullRefreshEnabled(false);
-        getDateBingLay().M.setLoadingMoreEnabled(true);
-        getDateBingLay().M.setItemAnimator(new DefaultItemAnimator());
-        getDateBingLay().M.setLayoutManager(new LinearLayoutManager(getActivity()));
-        getDateBingLay().M.setAdapter(searchAdapter);
-        getDateBingLay().M.setLoadingListener(new XRecyclerView.LoadingListener() {
+        getDateBingLay().resultRecyclerView.setPullRefreshEnabled(false);
+        getDateBingLay().resultRecyclerView.setLoadingMoreEnabled(true);
+        getDateBingLay().resultRecyclerView.setItemAnimator(new DefaultItemAnimator());
+        getDateBingLay().resultRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        getDateBingLay().resultRecyclerView.setAdapter(searchAdapter);
+        getDateBingLay().resultRecyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
 
@@ -144,7 +144,7 @@ public class SearchActivity extends BaseActivity<SearchActivityBinding, SearchVi
                 // Increments before the request. For example, after the first page, pageIndex
                 // becomes 2 and page 2 is requested. A failed request is not rolled back here.
                 pageIndex++;
-                // Uses the keyword passed to search(), so editing D without a new search does not
+                // Uses the keyword passed to search(), so editing the search box without a new search does not
                 // change which query later pages belong to.
                 getViewModel().getSearchV(keyword, pageIndex);
             }
@@ -160,11 +160,11 @@ public class SearchActivity extends BaseActivity<SearchActivityBinding, SearchVi
 
     @Override
     public void showSearchHistory(List<String> history) {
-        getDateBingLay().H.setVisibility(View.VISIBLE);
-        getDateBingLay().E.setVisibility(View.VISIBLE);
+        getDateBingLay().historyTitleLayout.setVisibility(View.VISIBLE);
+        getDateBingLay().historyFlowLayout.setVisibility(View.VISIBLE);
         // The listener captures this history list. The position reported by the flow layout
         // indexes into it, so both must come from the same call.
-        getDateBingLay().E.setOnPosionLiter(new SearchFlowLayout.SearchFlowItemClickListener() {
+        getDateBingLay().historyFlowLayout.setOnPosionLiter(new SearchFlowLayout.SearchFlowItemClickListener() {
 
             @Override
             public void onPonsion(View c, int posion) {
@@ -173,18 +173,18 @@ public class SearchActivity extends BaseActivity<SearchActivityBinding, SearchVi
         });
         // Items are added again on every call. Repeated calls depend on addMView handling any
         // existing children.
-        getDateBingLay().E.addMView(history, getActivity(), 2, 10, 10, R.layout.view_search_lable_tv);
+        getDateBingLay().historyFlowLayout.addMView(history, getActivity(), 2, 10, 10, R.layout.view_search_lable_tv);
     }
 
     @Override
     public void showSerchHot(List _items) {
-        getDateBingLay().G.setVisibility(View.VISIBLE);
-        getDateBingLay().I.setVisibility(View.VISIBLE);
+        getDateBingLay().hotRecyclerView.setVisibility(View.VISIBLE);
+        getDateBingLay().tvHotTitle.setVisibility(View.VISIBLE);
         // A two-column grid. The span count here must match the first argument of
         // GridSpacingItemDecoration.
-        getDateBingLay().G.setLayoutManager(new GridLayoutManager(getActivity(), 2));
+        getDateBingLay().hotRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         // Decorations accumulate. Calling showSerchHot twice would add a second 10dp spacing.
-        getDateBingLay().G.addItemDecoration(new GridSpacingItemDecoration(2, DensityUtils.dp2px(getActivity(), 10.0F), false));
+        getDateBingLay().hotRecyclerView.addItemDecoration(new GridSpacingItemDecoration(2, DensityUtils.dp2px(getActivity(), 10.0F), false));
         hotAdapter = new SearchHotAdapter();
         hotAdapter.setOnItemClickListener(new OnItemClickListener<String>() {
             @Override
@@ -193,7 +193,7 @@ public class SearchActivity extends BaseActivity<SearchActivityBinding, SearchVi
             }
         });
         hotAdapter.setData(_items);
-        getDateBingLay().G.setAdapter(hotAdapter);
+        getDateBingLay().hotRecyclerView.setAdapter(hotAdapter);
     }
 
     /**
@@ -201,15 +201,15 @@ public class SearchActivity extends BaseActivity<SearchActivityBinding, SearchVi
      */
     private void search(String keyword) {
         // Keeping the keyword keeps later load-more requests on the same query.
-        getDateBingLay().D.setText(keyword);
+        getDateBingLay().etSearch.setText(keyword);
         this.keyword = keyword;
         pageIndex = 1;
         // Both requests are about to report again, so the empty-result count starts over.
         hasEmptyResult=false;
         // Removes the previous wiki header. showFristItem adds it back only when a wiki entry is
         // found.
-        if (getDateBingLay().M.getHeaderCount() > 0) {
-            getDateBingLay().M.clearHeader();
+        if (getDateBingLay().resultRecyclerView.getHeaderCount() > 0) {
+            getDateBingLay().resultRecyclerView.clearHeader();
         }
         getViewModel().getSearchWiki(keyword, pageIndex);
         getViewModel().getSearchV(keyword, pageIndex);
@@ -219,22 +219,22 @@ public class SearchActivity extends BaseActivity<SearchActivityBinding, SearchVi
     public void showFristItem(SearchWikiBean wiki) {
         // Ends any load-more spinner, because a wiki response can arrive while a page load is
         // pending.
-        getDateBingLay().M.refreshOrLoadMoreComplete();
-        getDateBingLay().M.reset();
+        getDateBingLay().resultRecyclerView.refreshOrLoadMoreComplete();
+        getDateBingLay().resultRecyclerView.reset();
         // An empty topic id means no wiki entry. The no-result view appears only if the topic list
         // was already reported empty, so the order of the two responses does not matter.
         if (TextUtils.isEmpty(wiki.getTopicId())) {
             if (hasEmptyResult) {
-                getDateBingLay().M.setVisibility(View.GONE);
-                getDateBingLay().L.setVisibility(View.VISIBLE);
+                getDateBingLay().resultRecyclerView.setVisibility(View.GONE);
+                getDateBingLay().tvNoResult.setVisibility(View.VISIBLE);
             }
             hasEmptyResult=true;
         } else {
-            getDateBingLay().F.setVisibility(View.GONE);
-            getDateBingLay().M.setVisibility(View.VISIBLE);
-            getDateBingLay().L.setVisibility(View.GONE);
-            headerBinding.K.setText(XmlTextUtils.getXmlWorld(getActivity(), wiki.getTitleMain(), R.color.white));
-            headerBinding.I.setText(XmlTextUtils.getXmlWorld(getActivity(), wiki.getDescription(), R.color.ui_color_red));
+            getDateBingLay().searchPanel.setVisibility(View.GONE);
+            getDateBingLay().resultRecyclerView.setVisibility(View.VISIBLE);
+            getDateBingLay().tvNoResult.setVisibility(View.GONE);
+            headerBinding.tvWikiTitle.setText(XmlTextUtils.getXmlWorld(getActivity(), wiki.getTitleMain(), R.color.white));
+            headerBinding.tvWikiDescription.setText(XmlTextUtils.getXmlWorld(getActivity(), wiki.getDescription(), R.color.ui_color_red));
             // Rebuilt on each hit so that titles and relationWikis stay aligned by index for the
             // click listener in addMView.
             relatedTitles = new ArrayList<>();
@@ -245,7 +245,7 @@ public class SearchActivity extends BaseActivity<SearchActivityBinding, SearchVi
                 relatedTitles.add(bean.getTitleMain());
             }
             addMView(relatedTitles, getActivity());
-            headerBinding.F.setOnClickListener(new View.OnClickListener() {
+            headerBinding.wikiLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 @SensorsDataInstrumented
                 public void onClick(View view) {
@@ -255,68 +255,68 @@ public class SearchActivity extends BaseActivity<SearchActivityBinding, SearchVi
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 }
             });
-            getDateBingLay().M.addHeaderView(headerBinding.getRoot());
+            getDateBingLay().resultRecyclerView.addHeaderView(headerBinding.getRoot());
             // The header goes in at position 0. Scrolling there makes it visible even if the list
             // was scrolled down before.
-            getDateBingLay().M.scrollToPosition(0);
+            getDateBingLay().resultRecyclerView.scrollToPosition(0);
         }
     }
 
     @Override
     public void showRx(List<ReSearchBean.TopicInfoListBean> list) {
-        getDateBingLay().M.refreshOrLoadMoreComplete();
+        getDateBingLay().resultRecyclerView.refreshOrLoadMoreComplete();
         // Page 1 replaces the adapter data. Later pages append, or stop paging when they come back
         // empty.
         if (pageIndex == 1) {
             if (list.size() > 0) {
-                getDateBingLay().F.setVisibility(View.GONE);
-                getDateBingLay().M.setVisibility(View.VISIBLE);
-                getDateBingLay().L.setVisibility(View.GONE);
+                getDateBingLay().searchPanel.setVisibility(View.GONE);
+                getDateBingLay().resultRecyclerView.setVisibility(View.VISIBLE);
+                getDateBingLay().tvNoResult.setVisibility(View.GONE);
             }else{
-                // Mirrors showFristItem: whichever empty response arrives second switches to the L
+                // Mirrors showFristItem: whichever empty response arrives second switches to the no-result
                 // view.
                 if (hasEmptyResult) {
-                    getDateBingLay().L.setVisibility(View.VISIBLE);
-                    getDateBingLay().M.setVisibility(View.GONE);
+                    getDateBingLay().tvNoResult.setVisibility(View.VISIBLE);
+                    getDateBingLay().resultRecyclerView.setVisibility(View.GONE);
                 }
-                getDateBingLay().F.setVisibility(View.GONE);
+                getDateBingLay().searchPanel.setVisibility(View.GONE);
                 hasEmptyResult=true;
             }
-            getDateBingLay().M.reset();
+            getDateBingLay().resultRecyclerView.reset();
             searchAdapter.setData(list);
         } else {
             // An empty later page marks the end. pageIndex has already been advanced past the last
             // page.
             if (list.size() == 0) {
-                getDateBingLay().M.noMoreLoading();
+                getDateBingLay().resultRecyclerView.noMoreLoading();
             } else {
-                getDateBingLay().M.reset();
+                getDateBingLay().resultRecyclerView.reset();
                 searchAdapter.addAll(list);
             }
         }
     }
 
     /**
-     * Fills the related-entry section of the header. Three or fewer titles hide the H toggle. It
-     * starts collapsed with mode 1; pressing H switches between mode 0 and mode 1 with the same
+     * Fills the related-entry section of the header. Three or fewer titles hide the toggle. It
+     * starts collapsed with mode 1; pressing the toggle switches between mode 0 and mode 1 with the same
      * layout and spacing.
      */
     public void addMView(List<String> list, Context context) {
         // The header is reused by every search: each fill starts shown and collapsed.
-        headerBinding.D.setVisibility(View.VISIBLE);
-        headerBinding.G.setVisibility(View.VISIBLE);
-        headerBinding.H.setVisibility(View.VISIBLE);
-        headerBinding.H.setText("展开");
-        headerBinding.H.setCompoundDrawablesWithIntrinsicBounds(null, null, ResUtils.getDrawable(context, R.drawable.iv_open), null);
+        headerBinding.relatedFlowLayout.setVisibility(View.VISIBLE);
+        headerBinding.tvRelatedTitle.setVisibility(View.VISIBLE);
+        headerBinding.tvToggle.setVisibility(View.VISIBLE);
+        headerBinding.tvToggle.setText("展开");
+        headerBinding.tvToggle.setCompoundDrawablesWithIntrinsicBounds(null, null, ResUtils.getDrawable(context, R.drawable.iv_open), null);
         if (list.size() == 0) {
-            headerBinding.D.setVisibility(View.GONE);
-            headerBinding.G.setVisibility(View.GONE);
+            headerBinding.relatedFlowLayout.setVisibility(View.GONE);
+            headerBinding.tvRelatedTitle.setVisibility(View.GONE);
         }
 
         if (list.size() <= 3) {
-            headerBinding.H.setVisibility(View.GONE);
+            headerBinding.tvToggle.setVisibility(View.GONE);
         }
-        headerBinding.D.setOnPosionLiter(new FlowLayout.FlowItemClickListener() {
+        headerBinding.relatedFlowLayout.setOnPosionLiter(new FlowLayout.FlowItemClickListener() {
             @Override
             public void onPonsion(View c, int posion) {
                 // 执行跳转
@@ -324,26 +324,26 @@ public class SearchActivity extends BaseActivity<SearchActivityBinding, SearchVi
             }
         });
 
-        headerBinding.H.setOnClickListener(new View.OnClickListener() {
+        headerBinding.tvToggle.setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View view) {
                 //展示更多
-                if (headerBinding.H.getText().toString().equals("展开")) {
+                if (headerBinding.tvToggle.getText().toString().equals("展开")) {
                     // Scrolls to the top first so the expanding header stays in view.
-                    getDateBingLay().M.scrollToPosition(0);
-                    headerBinding.H.setText("收起");
-                    headerBinding.H.setCompoundDrawablesWithIntrinsicBounds(null, null, ResUtils.getDrawable(context, R.drawable.iv_close), null);
-                    headerBinding.D.addMView(list, context, 0, 12, 10, R.layout.view_search_about_lable_tv);
+                    getDateBingLay().resultRecyclerView.scrollToPosition(0);
+                    headerBinding.tvToggle.setText("收起");
+                    headerBinding.tvToggle.setCompoundDrawablesWithIntrinsicBounds(null, null, ResUtils.getDrawable(context, R.drawable.iv_close), null);
+                    headerBinding.relatedFlowLayout.addMView(list, context, 0, 12, 10, R.layout.view_search_about_lable_tv);
                 } else {
-                    headerBinding.H.setText("展开");
-                    headerBinding.H.setCompoundDrawablesWithIntrinsicBounds(null, null, ResUtils.getDrawable(context, R.drawable.iv_open), null);
-                    headerBinding.D.addMView(list, context, 1, 12, 10, R.layout.view_search_about_lable_tv);
+                    headerBinding.tvToggle.setText("展开");
+                    headerBinding.tvToggle.setCompoundDrawablesWithIntrinsicBounds(null, null, ResUtils.getDrawable(context, R.drawable.iv_open), null);
+                    headerBinding.relatedFlowLayout.addMView(list, context, 1, 12, 10, R.layout.view_search_about_lable_tv);
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         });
-        headerBinding.D.addMView(list, context, 1, 12, 10, R.layout.view_search_about_lable_tv);
+        headerBinding.relatedFlowLayout.addMView(list, context, 1, 12, 10, R.layout.view_search_about_lable_tv);
     }
 
 

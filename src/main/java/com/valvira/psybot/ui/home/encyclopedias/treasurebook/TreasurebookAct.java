@@ -57,7 +57,7 @@ public class TreasurebookAct extends BaseListActivity<TreasurebookViewModel> imp
         // list inside it starts empty until initRecycle runs.
         headerBinding = BindingUtils.getDataving(this, R.layout.activity_treaurebookact, getXRecyclerView());
         getDateBingLay().recyclerView.addHeaderView(headerBinding.getRoot());
-        headerBinding.G.setOnClickListener(new View.OnClickListener() {
+        headerBinding.searchLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
@@ -83,9 +83,9 @@ public class TreasurebookAct extends BaseListActivity<TreasurebookViewModel> imp
         // An empty category list leaves the header sections as they were and returns early. The refresh
         // layout's refresh is then not finished here.
         if (classifystr.size() == 0) return;
-        headerBinding.F.setVisibility(View.VISIBLE);
-        headerBinding.E.setVisibility(View.VISIBLE);
-        headerBinding.I.setVisibility(View.VISIBLE);
+        headerBinding.categoryRecyclerView.setVisibility(View.VISIBLE);
+        headerBinding.tvCategoryTitle.setVisibility(View.VISIBLE);
+        headerBinding.divider.setVisibility(View.VISIBLE);
         getDateBingLay().recyclerView.setVisibility(View.VISIBLE);
         getDateBingLay().refreshLayout.finishRefresh();
         // A new adapter is built on each refresh, replacing the previous one and its data.
@@ -95,8 +95,8 @@ public class TreasurebookAct extends BaseListActivity<TreasurebookViewModel> imp
 
             }
         });
-        headerBinding.F.setLayoutManager(new LinearLayoutManager(this));
-        headerBinding.F.setAdapter(listAdapter);
+        headerBinding.categoryRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        headerBinding.categoryRecyclerView.setAdapter(listAdapter);
         listAdapter.setData(classifystr);
         getDateBingLay().refreshLayout.finishRefresh();
         addHeard();
@@ -104,9 +104,9 @@ public class TreasurebookAct extends BaseListActivity<TreasurebookViewModel> imp
 
     @Override
     public void settitleGone() {
-        headerBinding.F.setVisibility(View.GONE);
-        headerBinding.E.setVisibility(View.GONE);
-        headerBinding.I.setVisibility(View.GONE);
+        headerBinding.categoryRecyclerView.setVisibility(View.GONE);
+        headerBinding.tvCategoryTitle.setVisibility(View.GONE);
+        headerBinding.divider.setVisibility(View.GONE);
         getDateBingLay().refreshLayout.finishRefresh();
     }
 

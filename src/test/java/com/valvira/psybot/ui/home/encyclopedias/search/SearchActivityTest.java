@@ -54,18 +54,18 @@ public class SearchActivityTest {
     }
 
     private static void search(SearchActivity a, String keyword) {
-        a.getDateBingLay().D.setText(keyword);
-        a.getDateBingLay().D.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        a.getDateBingLay().etSearch.setText(keyword);
+        a.getDateBingLay().etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     }
 
     /** Result rows, header and footer left out. */
     private static int rows(SearchActivity a) {
-        XRecyclerView m = a.getDateBingLay().M;
+        XRecyclerView m = a.getDateBingLay().resultRecyclerView;
         return m.getAdapter().getItemCount() - m.getHeaderCount() - 1;
     }
 
     private static View header(SearchActivity a) {
-        XRecyclerView m = a.getDateBingLay().M;
+        XRecyclerView m = a.getDateBingLay().resultRecyclerView;
         return m.getHeaderCount() == 0 ? null : m.getLayoutManager().findViewByPosition(0);
     }
 
@@ -96,17 +96,17 @@ public class SearchActivityTest {
     public void imeSearchShowsEntryHeaderAndResultsNoMatchShowsNoResultAndNextScreenShowsHistory() {
         SearchActivity a = start();
         SearchActivityBinding b = a.getDateBingLay();
-        Screens.waitFor(() -> b.G.getChildCount() == 6);
-        assertEquals(2, ((GridLayoutManager) b.G.getLayoutManager()).getSpanCount());
-        assertEquals("焦虑", ((TextView) b.G.getLayoutManager().findViewByPosition(0)).getText().toString());
+        Screens.waitFor(() -> b.hotRecyclerView.getChildCount() == 6);
+        assertEquals(2, ((GridLayoutManager) b.hotRecyclerView.getLayoutManager()).getSpanCount());
+        assertEquals("焦虑", ((TextView) b.hotRecyclerView.getLayoutManager().findViewByPosition(0)).getText().toString());
 
         search(a, "焦虑");
         Screens.waitFor(() -> rows(a) == 10 && header(a) != null);
-        assertEquals(View.GONE, b.F.getVisibility());
-        assertEquals(View.VISIBLE, b.M.getVisibility());
-        assertEquals(View.GONE, b.L.getVisibility());
-        assertEquals("焦虑", text(header(a), R.id.K));
-        TextView description = header(a).findViewById(R.id.I);
+        assertEquals(View.GONE, b.searchPanel.getVisibility());
+        assertEquals(View.VISIBLE, b.resultRecyclerView.getVisibility());
+        assertEquals(View.GONE, b.tvNoResult.getVisibility());
+        assertEquals("焦虑", text(header(a), R.id.tvWikiTitle));
+        TextView description = header(a).findViewById(R.id.tvWikiDescription);
         assertEquals("焦虑是对未来威胁的担忧，常伴有紧张和心慌。", description.getText().toString());
         ForegroundColorSpan[] marked = ((Spanned) description.getText()).getSpans(0, description.length(), ForegroundColorSpan.class);
         assertEquals(2, marked.length);
@@ -115,13 +115,13 @@ public class SearchActivityTest {
                 ((Spanned) description.getText()).getSpanEnd(marked[1])).toString());
 
         search(a, "无此词");
-        Screens.waitFor(() -> b.L.getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, b.M.getVisibility());
+        Screens.waitFor(() -> b.tvNoResult.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, b.resultRecyclerView.getVisibility());
 
         SearchActivity next = start();
-        ViewGroup history = next.getDateBingLay().E;
+        ViewGroup history = next.getDateBingLay().historyFlowLayout;
         Screens.waitFor(() -> history.getChildCount() >= 2);
-        assertEquals(View.VISIBLE, next.getDateBingLay().H.getVisibility());
+        assertEquals(View.VISIBLE, next.getDateBingLay().historyTitleLayout.getVisibility());
         assertEquals("无此词", ((TextView) history.getChildAt(0)).getText().toString());
         assertEquals("焦虑", ((TextView) history.getChildAt(1)).getText().toString());
     }
@@ -130,22 +130,22 @@ public class SearchActivityTest {
     public void noResultViewOnlyWhenBothAnswersAreEmptyInEitherOrder() {
         SearchActivity a = start();
         a.showFristItem(new SearchWikiBean());
-        assertEquals(View.GONE, a.getDateBingLay().L.getVisibility());
+        assertEquals(View.GONE, a.getDateBingLay().tvNoResult.getVisibility());
         a.showRx(new ArrayList<>());
-        assertEquals(View.VISIBLE, a.getDateBingLay().L.getVisibility());
-        assertEquals(View.GONE, a.getDateBingLay().M.getVisibility());
-        assertEquals(View.GONE, a.getDateBingLay().F.getVisibility());
+        assertEquals(View.VISIBLE, a.getDateBingLay().tvNoResult.getVisibility());
+        assertEquals(View.GONE, a.getDateBingLay().resultRecyclerView.getVisibility());
+        assertEquals(View.GONE, a.getDateBingLay().searchPanel.getVisibility());
 
         SearchActivity b = start();
         b.showRx(new ArrayList<>());
-        assertEquals(View.GONE, b.getDateBingLay().L.getVisibility());
+        assertEquals(View.GONE, b.getDateBingLay().tvNoResult.getVisibility());
         b.showFristItem(new SearchWikiBean());
-        assertEquals(View.VISIBLE, b.getDateBingLay().L.getVisibility());
-        assertEquals(View.GONE, b.getDateBingLay().M.getVisibility());
+        assertEquals(View.VISIBLE, b.getDateBingLay().tvNoResult.getVisibility());
+        assertEquals(View.GONE, b.getDateBingLay().resultRecyclerView.getVisibility());
     }
 
     private static void loadMore(SearchActivity a) {
-        XRecyclerView m = a.getDateBingLay().M;
+        XRecyclerView m = a.getDateBingLay().resultRecyclerView;
         m.scrollToPosition(m.getAdapter().getItemCount() - 1);
         idle();
         m.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
@@ -159,7 +159,7 @@ public class SearchActivityTest {
     @Test
     public void loadMoreAppendsTheNextPageAndAnEmptyPageEndsPaging() {
         SearchActivity a = start();
-        XRecyclerView m = a.getDateBingLay().M;
+        XRecyclerView m = a.getDateBingLay().resultRecyclerView;
         search(a, "焦虑");
         Screens.waitFor(() -> rows(a) == 10 && m.getHeaderCount() == 1);
         loadMore(a);
@@ -175,21 +175,21 @@ public class SearchActivityTest {
     @Test
     public void hotWordAndHistoryTapsSearchAndDeleteClearsHistoryOnTheBackend() {
         SearchActivity a = start();
-        Screens.waitFor(() -> a.getDateBingLay().G.getChildCount() == 6);
-        a.getDateBingLay().G.getLayoutManager().findViewByPosition(1).performClick();
-        assertEquals("抑郁", a.getDateBingLay().D.getText().toString());
+        Screens.waitFor(() -> a.getDateBingLay().hotRecyclerView.getChildCount() == 6);
+        a.getDateBingLay().hotRecyclerView.getLayoutManager().findViewByPosition(1).performClick();
+        assertEquals("抑郁", a.getDateBingLay().etSearch.getText().toString());
         Screens.waitFor(() -> header(a) != null && rows(a) == 2);
 
         SearchActivity next = start();
         SearchActivityBinding b = next.getDateBingLay();
-        Screens.waitFor(() -> b.E.getChildCount() > 0);
-        b.E.getChildAt(0).performClick();
-        assertEquals("抑郁", b.D.getText().toString());
+        Screens.waitFor(() -> b.historyFlowLayout.getChildCount() > 0);
+        b.historyFlowLayout.getChildAt(0).performClick();
+        assertEquals("抑郁", b.etSearch.getText().toString());
         Screens.waitFor(() -> header(next) != null && rows(next) == 2);
 
-        b.K.performClick();
-        assertEquals(View.GONE, b.H.getVisibility());
-        assertEquals(View.GONE, b.E.getVisibility());
+        b.tvClearHistory.performClick();
+        assertEquals(View.GONE, b.historyTitleLayout.getVisibility());
+        assertEquals(View.GONE, b.historyFlowLayout.getVisibility());
         Screens.waitFor(() -> RetrofitClient.Builder.getInstance().getUserSearchRecord(new ReqGuideBean())
                 .blockingFirst().getAppdata().isEmpty());
     }
@@ -200,8 +200,8 @@ public class SearchActivityTest {
         search(a, "焦虑");
         Screens.waitFor(() -> header(a) != null);
         View header = header(a);
-        TextView toggle = header.findViewById(R.id.H);
-        ViewGroup related = header.findViewById(R.id.D);
+        TextView toggle = header.findViewById(R.id.tvToggle);
+        ViewGroup related = header.findViewById(R.id.relatedFlowLayout);
         assertEquals(View.VISIBLE, toggle.getVisibility());
         assertEquals("展开", toggle.getText().toString());
         assertEquals(5, related.getChildCount());
@@ -228,14 +228,14 @@ public class SearchActivityTest {
         // them again, collapsed.
         toggle.performClick();
         search(a, "失眠");
-        Screens.waitFor(() -> header(a) != null && text(header(a), R.id.K).equals("失眠"));
+        Screens.waitFor(() -> header(a) != null && text(header(a), R.id.tvWikiTitle).equals("失眠"));
         assertEquals(View.GONE, toggle.getVisibility());
         assertEquals(View.GONE, related.getVisibility());
         search(a, "焦虑");
-        Screens.waitFor(() -> header(a) != null && text(header(a), R.id.K).equals("焦虑"));
+        Screens.waitFor(() -> header(a) != null && text(header(a), R.id.tvWikiTitle).equals("焦虑"));
         assertEquals(View.VISIBLE, toggle.getVisibility());
         assertEquals(View.VISIBLE, related.getVisibility());
-        assertEquals(View.VISIBLE, header(a).findViewById(R.id.G).getVisibility());
+        assertEquals(View.VISIBLE, header(a).findViewById(R.id.tvRelatedTitle).getVisibility());
         assertEquals("展开", toggle.getText().toString());
         assertEquals(1, shownRows(related).size());
     }

@@ -61,13 +61,13 @@ public class TreasurebookActTest {
         TreasurebookAct act = start("1");
         XRecyclerView list = act.getXRecyclerView();
         // category 1: 2 recommended + the first 10 of its 11 others (all categories would give 8 + 10)
-        Screens.waitFor(() -> rows(list) == 12 && header(list).F.getAdapter() != null);
+        Screens.waitFor(() -> rows(list) == 12 && header(list).categoryRecyclerView.getAdapter() != null);
         List<String> subs = new ArrayList<>();
-        for (Object c : ((BaseRecyclerAdapter) header(list).F.getAdapter()).getData()) {
+        for (Object c : ((BaseRecyclerAdapter) header(list).categoryRecyclerView.getAdapter()).getData()) {
             subs.add(((ListBeanXX) c).getName());
         }
         assertEquals(List.of("婴幼儿", "青春期"), subs);
-        assertEquals(View.VISIBLE, header(list).E.getVisibility());
+        assertEquals(View.VISIBLE, header(list).tvCategoryTitle.getVisibility());
 
         View first = list.getLayoutManager().findViewByPosition(1);
         assertEquals("和孩子好好说话", ((TextView) first.findViewById(R.id.tvTitle)).getText().toString());
@@ -89,9 +89,9 @@ public class TreasurebookActTest {
     public void classifyIdWithoutSubCategoriesHidesHeaderListAndListRulesHold() {
         TreasurebookAct act = start("4");
         XRecyclerView list = act.getXRecyclerView();
-        Screens.waitFor(() -> rows(list) == 3 && header(list).F.getVisibility() == View.GONE);
-        assertEquals(View.GONE, header(list).E.getVisibility());
-        assertEquals(View.GONE, header(list).I.getVisibility());
+        Screens.waitFor(() -> rows(list) == 3 && header(list).categoryRecyclerView.getVisibility() == View.GONE);
+        assertEquals(View.GONE, header(list).tvCategoryTitle.getVisibility());
+        assertEquals(View.GONE, header(list).divider.getVisibility());
 
         // an empty first page empties the list and shows the empty page
         act.setRecyclerData(new ArrayList());
@@ -112,7 +112,7 @@ public class TreasurebookActTest {
     public void searchEntryOpensSearch() {
         TreasurebookAct act = start("4");
         Screens.waitFor(() -> act.getXRecyclerView().getLayoutManager().findViewByPosition(0) != null);
-        header(act.getXRecyclerView()).G.performClick();
+        header(act.getXRecyclerView()).searchLayout.performClick();
         assertEquals("com.valvira.psybot.ui.home.encyclopedias.search.SearchActivity",
                 shadowOf(act).getNextStartedActivity().getComponent().getClassName());
     }
