@@ -22,10 +22,10 @@ import com.valvira.psybot.ui.webview.WebviewAct;
  * rows can play inline video.
  */
 public class EncyclopediasFrg extends BaseListFragFragment<EncyclopediasViewModel>
-        implements EncyclopediasView, EncyclopediaListener.FullScreenListener {
+        implements EncyclopediasView, EncyclopediaAdapter.FullScreenListener {
 
     public FrgEncyclopediasBinding binding;
-    private EncyclopediaListener adapter2;
+    private EncyclopediaAdapter videoAdapter;
 
     public static EncyclopediasFrg newInstance() {
         return new EncyclopediasFrg();
@@ -57,17 +57,17 @@ public class EncyclopediasFrg extends BaseListFragFragment<EncyclopediasViewMode
 
     @Override
     public BaseRecyclerAdapter onCreateRecyclerViewAdapter() {
-        adapter2 = new EncyclopediaListener(this::onFullScreen);
-        adapter2.setOnItemClickListener(new OnItemClickListener<ReFristRecommendDataBean.TopicInfoListBean>() {
+        videoAdapter = new EncyclopediaAdapter(this::onFullScreen);
+        videoAdapter.setOnItemClickListener(new OnItemClickListener<ReFristRecommendDataBean.TopicInfoListBean>() {
             @Override
             public void onClick(int position, ReFristRecommendDataBean.TopicInfoListBean data) {
                 WebviewAct.actionStart(getmActivity(), data.getDetailUrl());
                 // The inline video is stopped when a row opens the web page, so it does not keep
                 // playing behind it.
-                adapter2.stopCurVideoView();
+                videoAdapter.stopCurVideoView();
             }
         });
-        return adapter2;
+        return videoAdapter;
     }
 
     /**
@@ -159,10 +159,10 @@ public class EncyclopediasFrg extends BaseListFragFragment<EncyclopediasViewMode
     }
 
     public void pasevideo() {
-        // adapter2 is null until the adapter has been created, and stopping happens only while a
+        // videoAdapter is null until the adapter has been created, and stopping happens only while a
         // video is actually playing.
-        if (adapter2 != null && adapter2.isCurVideoPlaying()) {
-            adapter2.stopCurVideoView();
+        if (videoAdapter != null && videoAdapter.isCurVideoPlaying()) {
+            videoAdapter.stopCurVideoView();
         }
     }
 }

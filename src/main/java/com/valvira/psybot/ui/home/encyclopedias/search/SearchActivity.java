@@ -27,7 +27,7 @@ import com.valvira.psybot.databinding.SearchActivityBinding;
 import com.valvira.psybot.databinding.SearchHeaderBinding;
 import com.valvira.psybot.utils.BindingUtils;
 import com.valvira.psybot.utils.XmlTextUtils;
-import com.valvira.psybot.ui.home.encyclopedias.EncyclopediaListener.FullScreenListener;
+import com.valvira.psybot.ui.home.encyclopedias.EncyclopediaAdapter.FullScreenListener;
 import com.valvira.psybot.ui.view.FlowLayout;
 import com.valvira.psybot.ui.view.SearchFlowLayout;
 import com.valvira.psybot.ui.webview.WebviewAct;

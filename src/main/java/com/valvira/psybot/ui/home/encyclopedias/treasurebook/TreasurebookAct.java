@@ -20,7 +20,7 @@ import com.valvira.psybot.bean.responsebean.ReWikiCategoryListBean;
 import com.valvira.psybot.databinding.TreasurebookHeaderBinding;
 import com.valvira.psybot.listener.AdapterPositionListener;
 import com.valvira.psybot.utils.BindingUtils;
-import com.valvira.psybot.ui.home.encyclopedias.EncyclopediaListener.FullScreenListener;
+import com.valvira.psybot.ui.home.encyclopedias.EncyclopediaAdapter.FullScreenListener;
 import com.valvira.psybot.ui.webview.WebviewAct;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;

@@ -13,7 +13,7 @@ import com.valvira.psybot.databinding.ItemTopicVideoBinding;
  * Topic rows: a title, an inline video that its play button starts, and a full-screen button. One row's video
  * plays at a time.
  */
-public class EncyclopediaListener<T extends ReFristRecommendDataBean.TopicInfoListBean> extends BaseRecyclerAdapter<T> {
+public class EncyclopediaAdapter<T extends ReFristRecommendDataBean.TopicInfoListBean> extends BaseRecyclerAdapter<T> {
 
     public interface FullScreenListener {
         void onFullScreen(String url);
@@ -22,7 +22,7 @@ public class EncyclopediaListener<T extends ReFristRecommendDataBean.TopicInfoLi
     private final FullScreenListener fullScreenListener;
     private VideoView curVideoView;
 
-    public EncyclopediaListener(FullScreenListener fullScreenListener) {
+    public EncyclopediaAdapter(FullScreenListener fullScreenListener) {
         this.fullScreenListener = fullScreenListener;
     }
 
