@@ -33,13 +33,13 @@ public class FullVideoAct extends BaseActivity<ActivityVideoBinding, FullVideoVi
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         showMToolbar(false);
         setFullScreen();
-        ((ActivityVideoBinding) getDateBingLay()).videoView.setVideoPath(getIntent().getStringExtra("url"));
-        ((ActivityVideoBinding) getDateBingLay()).videoView.start();
-        ((ActivityVideoBinding) getDateBingLay()).backButton.setOnClickListener(new View.OnClickListener() {
+        getDateBingLay().videoView.setVideoPath(getIntent().getStringExtra("url"));
+        getDateBingLay().videoView.start();
+        getDateBingLay().backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
-                ((ActivityVideoBinding) getDateBingLay()).videoView.stopPlayback();
+                getDateBingLay().videoView.stopPlayback();
                 finish();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }

@@ -25,7 +25,7 @@ public class MoretreasureBookAct extends BaseActivity<ActivityMoretreasureBookBi
         // The category list is requested as soon as the view is set up; the search box only routes
         // to the search screen.
         getViewModel().getReWikiCategoryListBean();
-        ((ActivityMoretreasureBookBinding) getDateBingLay()).searchLayout.setOnClickListener(new View.OnClickListener() {
+        getDateBingLay().searchLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
