@@ -297,7 +297,7 @@ public abstract class BaseListFragFragment<VM extends ListViewModel> extends Bas
     }
 
     @Override
-    public void showContent(int isSuccess) {
+    public void showContent(int state) {
         // Status changes are dropped until the view exists, because the binding and loadService
         // are not ready before then.
         if (!isViewCreated()) {
@@ -314,7 +314,7 @@ public abstract class BaseListFragFragment<VM extends ListViewModel> extends Bas
 
         // Status codes: 1 shows content, 2 shows an error, 4 shows the empty-list page; 0, 3 and
         // other values only stop the refresh and load-more spinners.
-        switch (isSuccess) {
+        switch (state) {
             case 0:
                 break;
             case 1:

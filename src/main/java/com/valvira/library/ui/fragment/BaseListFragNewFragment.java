@@ -281,7 +281,7 @@ public abstract class BaseListFragNewFragment<VM extends ListViewModel> extends 
     }
 
     @Override
-    public void showContent(int isSuccess) {
+    public void showContent(int state) {
         // Status changes are dropped until the view exists, because the binding and loadService
         // are not ready before then.
         if (!isViewCreated()) {
@@ -298,7 +298,7 @@ public abstract class BaseListFragNewFragment<VM extends ListViewModel> extends 
 
         // Status codes: 1 shows content, 2 shows the generic error page whatever the network
         // state, 4 shows the empty-list page; 0, 3 and other values only stop the spinners.
-        switch (isSuccess) {
+        switch (state) {
             case 0:
                 break;
             case 1:

@@ -79,15 +79,15 @@ public class GuideFirstOne extends DialogFragment implements CustomAdapt {
         guideTagConfigBean = JSON.parseObject(guiTagConfig, GuideTagConfigBean.class);
         msgcontent = guideTagConfigBean.getGuideDescription();
         // First line is the title, the remaining lines form the body text
-        String[] con = msgcontent.split("\n");
-        String temp = "";
+        String[] lines = msgcontent.split("\n");
+        String body = "";
         // Lines after the first are joined with no separator, so "Title\nA\nB" shows body "AB".
         // With no newline the body is empty and the whole text becomes the title.
-        for (int i = 1; i < con.length; i++) {
-            temp += con[i];
+        for (int i = 1; i < lines.length; i++) {
+            body += lines[i];
         }
-        guidefirstoneBinding.tvContent.setText(temp);
-        guidefirstoneBinding.tvTitle.setText(con[0]);
+        guidefirstoneBinding.tvContent.setText(body);
+        guidefirstoneBinding.tvTitle.setText(lines[0]);
 
     }
 

@@ -45,7 +45,7 @@ public class SearchActivity extends BaseActivity<SearchActivityBinding, SearchVi
     private SearchHeaderBinding headerBinding;
     /**
      * Paging is 1-based. search() resets it to 1, and every load-more adds one before requesting.
-     * showRx() treats page 1 as a fresh result set.
+     * showSearchTopics() treats page 1 as a fresh result set.
      */
     public int pageIndex = 1;
     /**
@@ -55,7 +55,7 @@ public class SearchActivity extends BaseActivity<SearchActivityBinding, SearchVi
     private SearchResultAdapter searchAdapter;
     private SearchHotAdapter hotAdapter;
     /**
-     * Set by whichever of showFristItem() or showRx() reports an empty result first. When the
+     * Set by whichever of showFristItem() or showSearchTopics() reports an empty result first. When the
      * second one is also empty, the list is swapped for the no-result view. Both must be empty before the
      * no-result state shows.
      */
@@ -177,7 +177,7 @@ public class SearchActivity extends BaseActivity<SearchActivityBinding, SearchVi
     }
 
     @Override
-    public void showSerchHot(List _items) {
+    public void showSerchHot(List items) {
         getDateBingLay().hotRecyclerView.setVisibility(View.VISIBLE);
         getDateBingLay().tvHotTitle.setVisibility(View.VISIBLE);
         // A two-column grid. The span count here must match the first argument of
@@ -192,7 +192,7 @@ public class SearchActivity extends BaseActivity<SearchActivityBinding, SearchVi
                 search(entity);
             }
         });
-        hotAdapter.setData(_items);
+        hotAdapter.setData(items);
         getDateBingLay().hotRecyclerView.setAdapter(hotAdapter);
     }
 
@@ -263,7 +263,7 @@ public class SearchActivity extends BaseActivity<SearchActivityBinding, SearchVi
     }
 
     @Override
-    public void showRx(List<ReSearchBean.TopicInfoListBean> list) {
+    public void showSearchTopics(List<ReSearchBean.TopicInfoListBean> list) {
         getDateBingLay().resultRecyclerView.refreshOrLoadMoreComplete();
         // Page 1 replaces the adapter data. Later pages append, or stop paging when they come back
         // empty.

@@ -22,5 +22,5 @@ public interface SearchView {
     /**
      * One page of the topics found.
      */
-    void showRx(List<ReSearchBean.TopicInfoListBean> list);
+    void showSearchTopics(List<ReSearchBean.TopicInfoListBean> list);
 }

@@ -106,7 +106,7 @@ public class SearchViewModel extends BasePresenter<SearchActivityBinding, Search
                 new LxBaseObserver<BaseResponseBean<ReSearchBean>>(getmView()) {
                     @Override
                     protected void onSuccess(BaseResponseBean<ReSearchBean> t) {
-                        getmView().showRx(t.getAppdata().getTopicInfoList());
+                        getmView().showSearchTopics(t.getAppdata().getTopicInfoList());
                     }
 
                     @Override

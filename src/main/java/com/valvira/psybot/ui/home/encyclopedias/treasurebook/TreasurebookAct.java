@@ -79,10 +79,10 @@ public class TreasurebookAct extends BaseListActivity<TreasurebookViewModel> imp
     }
 
     @Override
-    public void initRecycle(List<ReWikiCategoryListBean.ListBeanXXX.ListBeanXX> classifystr) {
+    public void initRecycle(List<ReWikiCategoryListBean.ListBeanXXX.ListBeanXX> categories) {
         // An empty category list leaves the header sections as they were and returns early. The refresh
         // layout's refresh is then not finished here.
-        if (classifystr.size() == 0) return;
+        if (categories.size() == 0) return;
         headerBinding.categoryRecyclerView.setVisibility(View.VISIBLE);
         headerBinding.tvCategoryTitle.setVisibility(View.VISIBLE);
         headerBinding.divider.setVisibility(View.VISIBLE);
@@ -97,7 +97,7 @@ public class TreasurebookAct extends BaseListActivity<TreasurebookViewModel> imp
         });
         headerBinding.categoryRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         headerBinding.categoryRecyclerView.setAdapter(listAdapter);
-        listAdapter.setData(classifystr);
+        listAdapter.setData(categories);
         getDateBingLay().refreshLayout.finishRefresh();
         addHeard();
     }

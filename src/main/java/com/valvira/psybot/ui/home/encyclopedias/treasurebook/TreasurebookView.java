@@ -12,7 +12,7 @@ public interface TreasurebookView extends BaseListView {
     /**
      * Shows the sub-categories in the header list.
      */
-    void initRecycle(List<ReWikiCategoryListBean.ListBeanXXX.ListBeanXX> classifystr);
+    void initRecycle(List<ReWikiCategoryListBean.ListBeanXXX.ListBeanXX> categories);
 
     /**
      * Hides the header list: the category has no sub-categories.

@@ -30,14 +30,14 @@ public class TreasurebookViewModel extends TopicListViewModel<BaseListBinding, T
                     @Override
                     protected void onSuccess(BaseResponseBean<ReWikiCategoryListBean> t) {
                         // The sub-categories of every group, in one list.
-                        List<ReWikiCategoryListBean.ListBeanXXX.ListBeanXX> classifystr = new ArrayList<>();
+                        List<ReWikiCategoryListBean.ListBeanXXX.ListBeanXX> categories = new ArrayList<>();
                         for (ReWikiCategoryListBean.ListBeanXXX group : t.getAppdata().getList()) {
-                            classifystr.addAll(group.getList());
+                            categories.addAll(group.getList());
                         }
-                        if (classifystr.isEmpty()) {
+                        if (categories.isEmpty()) {
                             getmView().settitleGone();
                         } else {
-                            getmView().initRecycle(classifystr);
+                            getmView().initRecycle(categories);
                         }
                     }
 

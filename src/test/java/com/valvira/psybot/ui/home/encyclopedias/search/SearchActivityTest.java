@@ -131,13 +131,13 @@ public class SearchActivityTest {
         SearchActivity a = start();
         a.showFristItem(new SearchWikiBean());
         assertEquals(View.GONE, a.getDateBingLay().tvNoResult.getVisibility());
-        a.showRx(new ArrayList<>());
+        a.showSearchTopics(new ArrayList<>());
         assertEquals(View.VISIBLE, a.getDateBingLay().tvNoResult.getVisibility());
         assertEquals(View.GONE, a.getDateBingLay().resultRecyclerView.getVisibility());
         assertEquals(View.GONE, a.getDateBingLay().searchPanel.getVisibility());
 
         SearchActivity b = start();
-        b.showRx(new ArrayList<>());
+        b.showSearchTopics(new ArrayList<>());
         assertEquals(View.GONE, b.getDateBingLay().tvNoResult.getVisibility());
         b.showFristItem(new SearchWikiBean());
         assertEquals(View.VISIBLE, b.getDateBingLay().tvNoResult.getVisibility());

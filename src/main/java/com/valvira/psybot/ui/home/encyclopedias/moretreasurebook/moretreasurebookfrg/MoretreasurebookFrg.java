@@ -20,9 +20,9 @@ public class MoretreasurebookFrg extends BaseFragment<FrgMoretreasurebookBinding
      * The bean is passed as a JSON string; isHot tells whether it holds one RecommendBean or a
      * ListBeanXXX with nested ListBeanXX entries.
      */
-    public static MoretreasurebookFrg newInstance(String istBeanXX,boolean isHot) {
+    public static MoretreasurebookFrg newInstance(String beanJson,boolean isHot) {
         Bundle args = new Bundle();
-        args.putString("istBeanXX", istBeanXX);
+        args.putString("istBeanXX", beanJson);
         args.putBoolean("ishot", isHot);
         MoretreasurebookFrg fragment = new MoretreasurebookFrg();
         fragment.setArguments(args);
@@ -33,22 +33,22 @@ public class MoretreasurebookFrg extends BaseFragment<FrgMoretreasurebookBinding
     protected void initView(Bundle saveInstanceState) {
 
         // Arguments are always set by newInstance, so they are read here without a null check.
-        String istBeanXX = getArguments().getString("istBeanXX");
+        String beanJson = getArguments().getString("istBeanXX");
         boolean isHot = getArguments().getBoolean("ishot");
         if (isHot){
             // The hot path parses a single RecommendBean and shows it as a one-item list.
-            ReWikiCategoryListBean.RecommendBean beanXX = JSON.parseObject(istBeanXX, ReWikiCategoryListBean.RecommendBean.class);
+            ReWikiCategoryListBean.RecommendBean recommend = JSON.parseObject(beanJson, ReWikiCategoryListBean.RecommendBean.class);
             List<ReWikiCategoryListBean.RecommendBean> categories = new ArrayList<>();
-            categories.add(beanXX);
+            categories.add(recommend);
             showRecommendList(categories);
         }else {
             categories = new ArrayList<>();
             // The other path stores the rows in the categories field rather than a local variable;
             // each nested ListBeanXX is copied over before the list is shown.
-            ReWikiCategoryListBean.ListBeanXXX listBeanXXX = JSON.parseObject(istBeanXX, ReWikiCategoryListBean.ListBeanXXX.class);
-            List<ReWikiCategoryListBean.ListBeanXXX.ListBeanXX> list = listBeanXXX.getList();
-            for (ReWikiCategoryListBean.ListBeanXXX.ListBeanXX listBeanX : list) {
-                categories.add(listBeanX);
+            ReWikiCategoryListBean.ListBeanXXX category = JSON.parseObject(beanJson, ReWikiCategoryListBean.ListBeanXXX.class);
+            List<ReWikiCategoryListBean.ListBeanXXX.ListBeanXX> list = category.getList();
+            for (ReWikiCategoryListBean.ListBeanXXX.ListBeanXX item : list) {
+                categories.add(item);
             }
             showCategoryList(categories);
         }
