@@ -22,7 +22,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import java.util.List;
 
 /**
- * Activity base class dengan dukungan list berbasis RecyclerView
+ * Activity base class with a RecyclerView list
  */
 public abstract class BaseListActivity<VM extends ListViewModel> extends BaseActivity<BaseListBinding, VM> implements BaseListView {
 
