@@ -30,7 +30,6 @@ public class BaikeAdapter extends BaseQuickAdapter<MsgBean.MsgListBean, BaseData
     @Override
     protected void convert(@NotNull BaseDataBindingHolder<BaikeItemBinding> holder, MsgBean.MsgListBean item) {
         BaikeItemBinding binding = holder.getDataBinding();
-        int pos = holder.getLayoutPosition();
 
         RequestOptions options = new RequestOptions()
                 .transform(new RoundCornerTransform(getContext(), 12));// 设置圆角弧度

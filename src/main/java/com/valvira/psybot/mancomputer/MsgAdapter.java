@@ -101,8 +101,8 @@ public class MsgAdapter extends BaseMultiItemQuickAdapter<MsgBean, BaseDataBindi
                     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                         // The click reads the tapped row's data from the nested adapter, not from
                         // msgs.
-                        String webView = ((MsgBean.MsgListBean) adapter.getData().get(position)).getJumpUrl();
-                        WebviewAct.actionStart(ReflectionUtils.getActivity(), webView);
+                        WebviewAct.actionStart(ReflectionUtils.getActivity(),
+                                ((MsgBean.MsgListBean) adapter.getData().get(position)).getJumpUrl());
                     }
                 });
                 break;
@@ -119,8 +119,8 @@ public class MsgAdapter extends BaseMultiItemQuickAdapter<MsgBean, BaseDataBindi
                 baikeAdapter.setOnItemClickListener(new OnItemClickListener() {
                     @Override
                     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                        String webView = ((MsgBean.MsgListBean) adapter.getData().get(position)).getJumpUrl();
-                        WebviewAct.actionStart(ReflectionUtils.getActivity(), webView);
+                        WebviewAct.actionStart(ReflectionUtils.getActivity(),
+                                ((MsgBean.MsgListBean) adapter.getData().get(position)).getJumpUrl());
                     }
                 });
                 break;
@@ -140,15 +140,13 @@ public class MsgAdapter extends BaseMultiItemQuickAdapter<MsgBean, BaseDataBindi
                     @Override
                     public void onClick(View view) {
                         // The URL is read at click time from the message captured by this bind.
-                        String jumpUrl1 = msg.getJumpUrl1();
-                        WebviewAct.actionStart(ReflectionUtils.getActivity(), jumpUrl1);
+                        WebviewAct.actionStart(ReflectionUtils.getActivity(), msg.getJumpUrl1());
                     }
                 });
                 bottomChatBinding.btnJump2.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        String jumpUrl2 = msg.getJumpUrl2();
-                        WebviewAct.actionStart(ReflectionUtils.getActivity(), jumpUrl2);
+                        WebviewAct.actionStart(ReflectionUtils.getActivity(), msg.getJumpUrl2());
                     }
                 });
                 break;
