@@ -1,5 +1,6 @@
 package com.valvira.psybot.mancomputer;
 
+import com.valvira.psybot.BuildConfig;
 import com.valvira.library.base.mvp.BasePresenter;
 import com.valvira.library.base.mvp.ExceptionHandler;
 import com.valvira.psybot.bean.requestbean.ReqGetDialogBean;
@@ -19,7 +20,7 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Presenter for the chat screen; every request sends channel "04" and reports results to the view
+ * Presenter for the chat screen; every request sends the build's channel code and reports results to the view
  * only on success, while failures are silently dropped.
  */
 public class ChatPresenter extends BasePresenter<ChatFragmentBinding, ChatView> {
@@ -37,7 +38,7 @@ public class ChatPresenter extends BasePresenter<ChatFragmentBinding, ChatView> 
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String date = simpleDateFormat.format(new Date(time));
         ReqGetDialogBean reqBean = new ReqGetDialogBean();
-        reqBean.setChannel("04");
+        reqBean.setChannel(BuildConfig.CHANNEL_CODE);
         // A null current chat starts a new conversation; the continuation calls below send an
         // existing chat id on the same endpoint.
         reqBean.setCurrentChat(null);
@@ -51,7 +52,6 @@ public class ChatPresenter extends BasePresenter<ChatFragmentBinding, ChatView> 
                     protected void onSuccess(BaseResponseBean<ResDialogFirstBean> t) {
                         // The first dialog entry is read without a size check; an empty dialog
                         // list throws here.
-                        String chatId = t.getAppdata().getChatId();
                         getmView().showFirstChat(t.getAppdata().getChatId(),
                                 t.getAppdata().getDialogs().get(0).getDialogId(),
                                 t.getAppdata().getDialogs().get(0).getReplyType());
@@ -70,7 +70,7 @@ public class ChatPresenter extends BasePresenter<ChatFragmentBinding, ChatView> 
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String date = simpleDateFormat.format(new Date(time));
         ReqGetDialogBean reqBean = new ReqGetDialogBean();
-        reqBean.setChannel("04");
+        reqBean.setChannel(BuildConfig.CHANNEL_CODE);
         reqBean.setCurrentChat(chatId);
         reqBean.setCurrentTime(date);
         reqBean.setTimestamp(time);
@@ -107,7 +107,7 @@ public class ChatPresenter extends BasePresenter<ChatFragmentBinding, ChatView> 
     //获取推荐内容
     public void getRecommendContent() {
         ReqGuideBean reqGuideBean = new ReqGuideBean();
-        reqGuideBean.setChannel("04");
+        reqGuideBean.setChannel(BuildConfig.CHANNEL_CODE);
         // Asks for at most 4 recommended items.
         reqGuideBean.setSize(4);
         addNoLoadShow(RetrofitClient.Builder.getInstance().getRecommendContent(reqGuideBean)
@@ -132,7 +132,7 @@ public class ChatPresenter extends BasePresenter<ChatFragmentBinding, ChatView> 
     //搜索关键字获取百科列表
     public void getBaikeData(String keyWord) {
         ReqGuideBean reqGuideBean = new ReqGuideBean();
-        reqGuideBean.setChannel("04");
+        reqGuideBean.setChannel(BuildConfig.CHANNEL_CODE);
         reqGuideBean.setContent(keyWord);
         reqGuideBean.setPage(1);
         reqGuideBean.setPageSize(3);
@@ -158,7 +158,7 @@ public class ChatPresenter extends BasePresenter<ChatFragmentBinding, ChatView> 
     //底部选择卡片
     public void getBottomTalk(String content) {
         ReqGuideBean reqGuideBean = new ReqGuideBean();
-        reqGuideBean.setChannel("04");
+        reqGuideBean.setChannel(BuildConfig.CHANNEL_CODE);
         reqGuideBean.setContent(content);
         addNoLoadShow(RetrofitClient.Builder.getInstance().getBottomTalk(reqGuideBean)
                 , new LxBaseObserver<BaseResponseBean<ResBottomTalkBean>>(getmView()) {
@@ -180,7 +180,7 @@ public class ChatPresenter extends BasePresenter<ChatFragmentBinding, ChatView> 
     //关闭当前对话
     public void closeChat(String chatId){
         ReqGuideBean reqGuideBean = new ReqGuideBean();
-        reqGuideBean.setChannel("04");
+        reqGuideBean.setChannel(BuildConfig.CHANNEL_CODE);
         reqGuideBean.setCurrentChat(chatId);
         addNoLoadShow(RetrofitClient.Builder.getInstance().closeChat(reqGuideBean)
                 , new LxBaseObserver<BaseResponseBean<ResHomeSearchBean>>(getmView()) {
@@ -204,7 +204,7 @@ public class ChatPresenter extends BasePresenter<ChatFragmentBinding, ChatView> 
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String date = simpleDateFormat.format(new Date(time));
         ReqGetDialogBean reqBean = new ReqGetDialogBean();
-        reqBean.setChannel("04");
+        reqBean.setChannel(BuildConfig.CHANNEL_CODE);
         reqBean.setCurrentChat(chatId);
         reqBean.setCurrentTime(date);
         reqBean.setTimestamp(time);

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.valvira.psybot.BuildConfig;
 import com.valvira.library.base.mvp.BasePresenter;
 import com.valvira.library.base.mvp.ExceptionHandler;
 import com.valvira.psybot.R;
@@ -26,7 +27,7 @@ public class DecompressionViewModel extends BasePresenter<FrgDecompressionBindin
      */
     public void addHomeRelax() {
         ReqGuideBean reqGuideBean = new ReqGuideBean();
-        reqGuideBean.setChannel("04");
+        reqGuideBean.setChannel(BuildConfig.CHANNEL_CODE);
         addNoLoadShow(RetrofitClient.Builder.getInstance().getHomeRelax(reqGuideBean)
                 , new LxBaseObserver<BaseResponseBean<ReFristRecommendDataBean>>(getmView()) {
                     @Override

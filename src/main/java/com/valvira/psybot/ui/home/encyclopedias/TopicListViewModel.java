@@ -2,6 +2,7 @@ package com.valvira.psybot.ui.home.encyclopedias;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.valvira.psybot.BuildConfig;
 import com.valvira.library.base.mvp.ExceptionHandler;
 import com.valvira.library.base.view.BaseListView;
 import com.valvira.library.base.viewmodel.ListViewModel;
@@ -27,7 +28,7 @@ public abstract class TopicListViewModel<B extends ViewDataBinding, V extends Ba
 
     protected ReqGuideBean request() {
         ReqGuideBean reqGuideBean = new ReqGuideBean();
-        reqGuideBean.setChannel("04");
+        reqGuideBean.setChannel(BuildConfig.CHANNEL_CODE);
         reqGuideBean.setClassifyId(getClassifyId());
         return reqGuideBean;
     }

@@ -3,6 +3,7 @@ package com.valvira.psybot.ui.home.encyclopedias.moretreasurebook;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.alibaba.fastjson.JSON;
+import com.valvira.psybot.BuildConfig;
 import com.valvira.library.base.mvp.BasePresenter;
 import com.valvira.library.base.mvp.ExceptionHandler;
 import com.valvira.psybot.bean.requestbean.ReqGuideBean;
@@ -24,7 +25,7 @@ public class MoretreasureBookViewModel extends BasePresenter<ActivityMoretreasur
 
     public void getReWikiCategoryListBean() {
         ReqGuideBean req = new ReqGuideBean();
-        req.setChannel("04");
+        req.setChannel(BuildConfig.CHANNEL_CODE);
         addNoLoadShow(RetrofitClient.Builder.getInstance().getWikiCategoryList(req),
                 new LxBaseObserver<BaseResponseBean<ReWikiCategoryListBean>>(getmView()) {
                     @Override

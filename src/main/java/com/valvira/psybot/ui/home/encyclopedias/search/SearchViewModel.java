@@ -1,5 +1,6 @@
 package com.valvira.psybot.ui.home.encyclopedias.search;
 
+import com.valvira.psybot.BuildConfig;
 import com.valvira.library.base.mvp.BasePresenter;
 import com.valvira.library.base.mvp.ExceptionHandler;
 import com.valvira.psybot.bean.requestbean.ReqGuideBean;
@@ -25,7 +26,7 @@ public class SearchViewModel extends BasePresenter<SearchActivityBinding, Search
     //搜索历史; an empty history is not shown
     public void getuserSearchRecord() {
         ReqGuideBean req = new ReqGuideBean();
-        req.setChannel("04");
+        req.setChannel(BuildConfig.CHANNEL_CODE);
         addNoLoadShow(RetrofitClient.Builder.getInstance().getUserSearchRecord(req),
                 new LxBaseObserver<BaseResponseBean<List<String>>>(getmView()) {
                     @Override
@@ -44,7 +45,7 @@ public class SearchViewModel extends BasePresenter<SearchActivityBinding, Search
     //热门搜索; no hot words, nothing shown
     public void getuserSearchHot() {
         ReqGuideBean req = new ReqGuideBean();
-        req.setChannel("04");
+        req.setChannel(BuildConfig.CHANNEL_CODE);
         addNoLoadShow(RetrofitClient.Builder.getInstance().getUserSearchHot(req),
                 new LxBaseObserver<BaseResponseBean<List<String>>>(getmView()) {
                     @Override
@@ -63,7 +64,7 @@ public class SearchViewModel extends BasePresenter<SearchActivityBinding, Search
     //清除搜索历史
     public void userSearchRemove() {
         ReqGuideBean req = new ReqGuideBean();
-        req.setChannel("04");
+        req.setChannel(BuildConfig.CHANNEL_CODE);
         addNoLoadShow(RetrofitClient.Builder.getInstance().userSearchRemove(req),
                 new LxBaseObserver<BaseResponseBean<Object>>(getmView()) {
                     @Override
@@ -79,7 +80,7 @@ public class SearchViewModel extends BasePresenter<SearchActivityBinding, Search
     //关键词的百科词条
     public void getSearchWiki(String keyword, int page) {
         ReqGuideBean req = new ReqGuideBean();
-        req.setChannel("04");
+        req.setChannel(BuildConfig.CHANNEL_CODE);
         req.setContent(keyword);
         req.setPage(page);
         addNoLoadShow(RetrofitClient.Builder.getInstance().getSearchWiki(req),
@@ -98,7 +99,7 @@ public class SearchViewModel extends BasePresenter<SearchActivityBinding, Search
     //关键词的相关内容, one page of 10
     public void getSearchV(String keyword, int page) {
         ReqGuideBean req = new ReqGuideBean();
-        req.setChannel("04");
+        req.setChannel(BuildConfig.CHANNEL_CODE);
         req.setContent(keyword);
         req.setPage(page);
         req.setPageSize(10);

@@ -1,5 +1,6 @@
 package com.valvira.psybot.ui.home.encyclopedias.treasurebook;
 
+import com.valvira.psybot.BuildConfig;
 import com.valvira.library.base.mvp.ExceptionHandler;
 import com.valvira.library.databinding.BaseListBinding;
 import com.valvira.psybot.bean.requestbean.ReqGuideBean;
@@ -23,7 +24,7 @@ public class TreasurebookViewModel extends TopicListViewModel<BaseListBinding, T
 
     public void getReWikiCategoryListBean(String classifyId) {
         ReqGuideBean req = new ReqGuideBean();
-        req.setChannel("04");
+        req.setChannel(BuildConfig.CHANNEL_CODE);
         req.setClassifyId(classifyId);
         addNoLoadShow(RetrofitClient.Builder.getInstance().getWikiCategoryList(req),
                 new LxBaseObserver<BaseResponseBean<ReWikiCategoryListBean>>(getmView()) {
